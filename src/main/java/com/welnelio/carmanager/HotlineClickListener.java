@@ -1,0 +1,24 @@
+package com.welnelio.carmanager;
+
+import android.view.View;
+
+import com.welnelio.carmanager.orders.PayComplete;
+
+/**
+ * Logs a serviceHotline event, then shows the hotline dialog for the pay-complete screen.
+ */
+public class HotlineClickListener implements View.OnClickListener {
+	
+	final PayComplete payComplete;
+	
+	public HotlineClickListener(PayComplete payComplete){
+		this.payComplete = payComplete;
+	}
+
+    @Override
+    public void onClick(View v) {
+        EventLogger.onEvent(PayComplete.getActivityContext(payComplete), "serviceHotline");
+        HotlineDialogFragment.show7(payComplete);
+    }
+
+}

@@ -1,0 +1,85 @@
+package com.welnelio.carmanager;
+
+import android.annotation.SuppressLint;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.TextView;
+
+import com.welnelio.carmanager.mall.MallSearchListFragment;
+import com.welnelio.carmanager.widget.PopupSpinnerView;
+
+/**
+ * Fragment version of the spinner adapter; it keeps only the labels, and the values argument is
+ * dropped.
+ */
+public final class MallSearchFragmentSpinnerAdapter extends BaseAdapter {
+    final MallSearchListFragment fragment;
+    private String[] items;
+    private PopupSpinnerView spinner;
+
+    private MallSearchFragmentSpinnerAdapter(MallSearchListFragment aThis,
+            PopupSpinnerView spinner, String[] items, int[] values) {
+        this.fragment = aThis;
+        this.spinner = spinner;
+        this.items = items;
+    }
+
+    /**
+     * The extra adapter argument is not used; it only selects this public constructor.
+     */
+    public MallSearchFragmentSpinnerAdapter(MallSearchListFragment aThis,
+            PopupSpinnerView spinner, String[] items, int[] values,
+            MallSearchFragmentSpinnerAdapter unused) {
+        this(aThis, spinner, items, values);
+    }
+
+    public String getItemText(int position) {
+        return items[position];
+    }
+
+    @Override
+    public int getCount() {
+        return items.length;
+    }
+
+    @Override
+    public Object getItem(int position) {
+        return getItemText(position);
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return position;
+    }
+
+    @SuppressLint("NewApi")
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        if (convertView == null) {
+            // Needs the fragment to be attached, since getActivity() is called on it.
+            convertView = fragment.getActivity().getLayoutInflater()
+                    .inflate(R.layout.list_item_busin_spinner, null);
+        }
+
+        TextView textView = (TextView) convertView.findViewById(R.id.txt);
+        int loc[] = new int[2];
+        int loc2[] = new int[2];
+        spinner.getLocationOnScreen(loc);
+        ((View) spinner.getParent()).getLocationOnScreen(loc2);
+        // Left padding is the spinner's offset within its parent less the list padding, so each
+        // label lines up under the spinner.
+        int margin = loc[0] - loc2[0] - spinner.getListViewPaddingLeft();
+        textView.setPadding(margin, textView.getPaddingTop(),
+                textView.getPaddingRight(), textView.getPaddingBottom());
+        // Text alignment needs API 17, which is why the NewApi lint check is suppressed.
+        textView.setTextAlignment(TextView.TEXT_ALIGNMENT_CENTER);
+        textView.setText(items[position]);
+        // The currently selected entry is drawn blue, all others dark gray.
+        textView.setTextColor(spinner.getSelectedPosition() == position ? fragment
+                .getResources().getColor(R.color.text_color_blue) : fragment
+                .getResources().getColor(R.color.text_color_dark_gray));
+
+        return convertView;
+    }
+}

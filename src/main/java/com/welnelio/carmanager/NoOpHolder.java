@@ -1,0 +1,5 @@
+package com.welnelio.carmanager;
+
+public final class NoOpHolder
+{
+}

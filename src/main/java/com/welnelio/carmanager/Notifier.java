@@ -1,0 +1,8 @@
+package com.welnelio.carmanager;
+
+/**
+ * Told when something has changed.
+ */
+public interface Notifier {
+	public void notifyChanged();
+}

@@ -1,0 +1,17 @@
+package com.welnelio.carmanager;
+
+/**
+ * Callback for creating the menu of a panel.
+ */
+public interface PanelMenuCallback {
+
+    /**
+     * Called to create the menu of a panel.
+     *
+     * @param featureId The identifier of the panel.
+     * @param menu The menu of the panel.
+     * @return Whether the panel menu was created.
+     */
+    boolean onCreatePanelMenu(int featureId, ActionMenu menu);
+
+}

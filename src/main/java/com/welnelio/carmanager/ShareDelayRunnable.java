@@ -1,0 +1,24 @@
+package com.welnelio.carmanager;
+
+import android.view.View;
+
+class ShareDelayRunnable implements Runnable{
+    final ShareChoiceFragment host;
+	
+	ShareDelayRunnable(ShareChoiceFragment shareChoiceFragment){
+		host = shareChoiceFragment;
+	}
+
+	@Override
+	public void run() {
+        // Does nothing when shareContainer is null. Otherwise it shows the container first, then
+        // slides sharePanel up over 200 ms.
+        if (host.shareContainer != null) {
+        	host.shareContainer.setVisibility(View.VISIBLE);
+            AnimationPlayer.create(AnimationType.SlideInUp)
+            .duration(200L)
+            .playOn(host.sharePanel);
+        }
+	}
+
+}

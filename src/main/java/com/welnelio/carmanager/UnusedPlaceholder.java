@@ -1,0 +1,7 @@
+package com.welnelio.carmanager;
+
+/**
+ * Empty class with no members.
+ */
+public final class UnusedPlaceholder {
+}

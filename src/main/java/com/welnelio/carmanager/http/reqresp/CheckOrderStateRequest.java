@@ -1,0 +1,16 @@
+package com.welnelio.carmanager.http.reqresp;
+
+import com.welnelio.carmanager.http.UrlConfig;
+
+/**
+ * Queries the state of the order with order_id.
+ */
+public class CheckOrderStateRequest extends BasalRequest<CheckOrderStateResponse> {
+	public String order_id;
+
+	public CheckOrderStateRequest(String order_id) {
+		super(CheckOrderStateResponse.class, UrlConfig.getOrderState());
+		this.order_id = order_id;
+	}
+
+}

@@ -1,0 +1,31 @@
+package com.welnelio.carmanager.http.reqresp;
+
+import com.welnelio.carmanager.http.UrlConfig;
+
+/**
+ * Uses the same response type as GetCarViolationsRequest but the getCarIllegalityByAll endpoint.
+ */
+public class GetCarViolationsBuynowRequest extends
+		BasalRequest<GetCarViolationsRespone> {
+	public String carno;
+	public String city_code;
+	public String car_code;
+	public String carengine;
+
+	public GetCarViolationsBuynowRequest(String carno, String city_code, String car_code,String carengine) {
+		super(GetCarViolationsRespone.class, UrlConfig.getCarIllegalityByAll());
+		this.carno = carno;
+		this.city_code = city_code;
+		this.car_code = car_code;
+		this.carengine=carengine;
+	}
+
+	/**
+	 * Only forwards the call to BasalRequest.setParser and adds no behaviour.
+	 */
+	@Override
+	public void setParser(boolean parser) {
+		super.setParser(parser);
+	}
+
+}

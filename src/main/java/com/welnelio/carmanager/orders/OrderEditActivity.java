@@ -1,0 +1,131 @@
+package com.welnelio.carmanager.orders;
+
+import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.TextView;
+
+import com.welnelio.carmanager.BusinDetailRequestListener;
+import com.welnelio.carmanager.BusinDetailServiceAdapter;
+import com.welnelio.carmanager.DisplayImageOptions;
+import com.welnelio.carmanager.DisplayImageOptionsBuilder;
+import com.welnelio.carmanager.EditOrderClickListener;
+import com.welnelio.carmanager.ImageLoader;
+import com.welnelio.carmanager.ImageScaleType;
+import com.welnelio.carmanager.PriceCalculator;
+import com.welnelio.carmanager.R;
+import com.welnelio.carmanager.base.BaseActivity;
+import com.welnelio.carmanager.cbl;
+import com.welnelio.carmanager.http.model.BusinSoulist;
+import com.welnelio.carmanager.http.reqresp.GetBusinDetailRequest;
+import com.welnelio.carmanager.widget.linearlistview.LinearListView;
+
+import java.util.ArrayList;
+
+/**
+ * 修改订单界面Activity
+ * 
+ * 
+ */
+public class OrderEditActivity extends BaseActivity {
+	public static final int REQUEST_CODE_UP_ORDER = 100;
+	public static final int DATA_CHANGED_OK = 200;
+
+	
+	private ArrayList<BusinSoulist> selectedServices;
+	private ArrayList<BusinSoulist> allServices;
+	public ImageLoader imageLoader;
+	public DisplayImageOptions displayOptions;
+	private boolean isVip;
+	private String orderId;
+
+	public OrderEditActivity() {
+		super();
+
+		imageLoader = ImageLoader.a();
+		displayOptions = new DisplayImageOptionsBuilder()
+				.c(R.drawable.ic_launcher).d(R.drawable.ic_launcher)
+				.a(true).d(true).a(ImageScaleType.EXACTLY)
+				.a(Bitmap.Config.RGB_565).e(true)
+				.a(new cbl(300)).d();
+	}
+
+	/**
+	 * 初始化UI界面
+	 */
+	private void initLayout() {
+		setContentView(R.layout.activity_busin_order_edit);
+		initServiceList();
+		bindSubmitButton();
+	}
+
+	/**
+	 * 初始化订单项目列表ListView
+	 */
+	protected void initServiceList() {
+		findViewById(R.id.list_services_layout).setVisibility(View.VISIBLE);
+		((LinearListView) findViewById(R.id.list_services))
+				.setAdapter(new BusinDetailServiceAdapter(this, allServices));
+	}
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		if (prefs.getVipType() > 0) {
+			isVip = true;
+		}
+		// These defaults are replaced at once. selectedServices is overwritten from the Intent and
+		// may be null again, and allServices stays empty unless set elsewhere.
+		if (selectedServices == null) {
+			this.selectedServices = new ArrayList<BusinSoulist>();
+		}
+		if (allServices == null) {
+			this.allServices = new ArrayList<BusinSoulist>();
+		}
+		selectedServices = getIntent().getParcelableArrayListExtra(
+				"com.welnelio.carmanager.EXTRA.BUSIN_SOU_LIST"); //$NON-NLS-1$
+		String busId = getIntent().getStringExtra(
+				"com.welnelio.carmanager.EXTRA.BUSIN_ID"); //$NON-NLS-1$
+		orderId = getIntent().getStringExtra(
+				"com.welnelio.carmanager.EXTRA.ORDER_ID"); //$NON-NLS-1$
+		// With an empty business ID no request is sent and the layout is never set, so the screen
+		// stays blank.
+		loadBusinDetail(busId);
+	}
+
+	/**
+	 * 绑定提交按钮
+	 */
+	protected void bindSubmitButton() {
+		View submitButton = findViewById(R.id.btn_order_edit);
+		submitButton.setOnClickListener(new EditOrderClickListener(this));
+	}
+
+	/**
+	 * 根据商家id,获取商家信息
+	 * 
+	 * @param busId
+	 */
+	protected void loadBusinDetail(String busId) {
+		// The listener is presumably what calls initLayout; that is not shown here, so nothing
+		// here sets the content view.
+		if (!TextUtils.isEmpty(busId)) {
+			GetBusinDetailRequest request = new GetBusinDetailRequest(busId);
+			getRequestManager().execute(request, new BusinDetailRequestListener(this, context, true));
+		}
+	}
+
+	/**
+	 * 更新总费用
+	 */
+	public void updateTotalPrice() {
+		TextView priceText = (TextView) findViewById(R.id.busin_edit_txt_total_price);
+		// If the Intent had no service list, selectedServices is null here.
+		float price = PriceCalculator.getTotalPrice(selectedServices, isVip);
+		// The price is formatted as a string concatenation, so price_mark must accept a string
+		// argument here, unlike the float passed in BusinNoOrderActivity.
+		priceText.setText(String.format(resources.getString(R.string.price_mark), price
+				+ ""));
+	}
+}
