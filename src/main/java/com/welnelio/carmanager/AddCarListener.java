@@ -30,7 +30,7 @@ public class AddCarListener extends DialogRequestListener {
             CarItemWrapper carItemWrapper = CarportActivity.getCarAdapter(activity)
                     .getItemWrapper(position);
             CarInfoItem car = carItemWrapper.getCarInfo();
-            CarportActivity.getCarDao(activity).saveDefaultCar(CarportActivity.getActivityContext(activity),
+            CarportActivity.getCarDao(activity).setDefault(CarportActivity.getActivityContext(activity),
                     car);
             CarportActivity.setDefaultCarIndex(activity, -1);
         }

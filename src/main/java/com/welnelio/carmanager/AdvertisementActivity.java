@@ -11,6 +11,9 @@ import android.widget.TextView;
 
 import com.welnelio.carmanager.base.BaseActivity;
 import com.welnelio.carmanager.http.model.AdvertismentPageinfo;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
+import com.nostra13.universalimageloader.core.display.RoundedBitmapDisplayer;
 
 public class AdvertisementActivity extends BaseActivity  implements View.OnClickListener{
 	AdvertismentPageinfo advertisement;
@@ -23,10 +26,10 @@ public class AdvertisementActivity extends BaseActivity  implements View.OnClick
 	private Bitmap advertisementBitmap;
 	private ImageView advertisementImage;
 	DisplayImageOptions displayOptions = new DisplayImageOptions.Builder()
-			.c(R.drawable.ic_launcher).d(R.drawable.ic_launcher)
-			.a(true).d(true).a(ImageScaleType.EXACTLY)
-			.a(Bitmap.Config.RGB_565).e(true)
-			.a(new RoundedBitmapDisplayer(300)).d();
+			.showImageForEmptyUri(R.drawable.ic_launcher).showImageOnFail(R.drawable.ic_launcher)
+			.resetViewBeforeLoading(true).cacheOnDisk(true).imageScaleType(ImageScaleType.EXACTLY)
+			.bitmapConfig(Bitmap.Config.RGB_565).considerExifParams(true)
+			.displayer(new RoundedBitmapDisplayer(300)).build();
 	private CacheHelper2 cacheHelper;
 
 	private void initViews() {

@@ -15,7 +15,7 @@ import java.io.File;
  */
 public class ApkDownloader {
 
-	private static final String directoryName = "Domo";
+	private static final String directoryName = Environment.DIRECTORY_DOWNLOADS;
 
 	@TargetApi(11)
 	public static void downloadApk(App app, String url,

@@ -16,6 +16,10 @@ import java.util.Observer;
 import java.util.Set;
 
 import org.litepal.LitePalApplication;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
+import com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator;
 
 @SuppressLint("NewApi")
 public class App extends LitePalApplication {
@@ -151,9 +155,9 @@ public class App extends LitePalApplication {
 
 	public void initImageLoader(Context context) {
 		ImageLoaderConfiguration config = new ImageLoaderConfiguration.Builder(
-				context).b(3).a().b(new bzc())
-				.a(QueueProcessingType.LIFO)
-				.b().c();
+				context).threadPriority(3).denyCacheImageMultipleSizesInMemory().diskCacheFileNameGenerator(new Md5FileNameGenerator())
+				.tasksProcessingOrder(QueueProcessingType.LIFO)
+				.writeDebugLogs().build();
 		ImageLoader.getInstance().init(config);
 	}
 }

@@ -164,8 +164,7 @@ public class AppPreferences
   }
 
   public String getPhoneNumber() {
-    // Unlike the other string getters, this defaults to "0.9" rather than an empty string.
-    return mPrefs.getString("phone_number", "0.9");
+    return mPrefs.getString("phone_number", "");
   }
 
   public void setPassword(String value) {
@@ -506,5 +505,32 @@ public class AppPreferences
 
   public int getCityCount(int id) {
     return mPrefs.getInt("c" + id, 0);
+  }
+
+  public String getAccessToken() {
+    return mPrefs.getString("token", "");
+  }
+
+  // The city of the default city code 310000.
+  public String getDefaultCityName() {
+    return "上海市";
+  }
+
+  public void setLastCity(String value) {
+    mEditor.putString("last_city", value);
+    mEditor.commit();
+  }
+
+  public String getLastCity() {
+    return mPrefs.getString("last_city", "");
+  }
+
+  public boolean isNormalSearch() {
+    return mPrefs.getBoolean("normal_search", true);
+  }
+
+  public void setSaving(boolean value) {
+    mEditor.putBoolean("is_saving", value);
+    mEditor.commit();
   }
 }

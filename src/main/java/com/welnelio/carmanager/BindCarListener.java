@@ -32,10 +32,11 @@ public class BindCarListener extends DialogRequestListener {
             carInfo.setUc_id(response.getInfo().getUc_id());
             // 资料里面没有车辆图片
             if (TextUtils.isEmpty(carInfo.getCar_pic())) {
-                CarportActivity.getCarDao(activity).updateCar(
+                CarportActivity.getCarDao(activity).update(
                         CarportActivity.getActivityContext(activity), carInfo);
                 // 车辆数据都已经处理完成，刷新界面
                 if (CarportActivity.getPendingPosition(activity) >= CarportActivity.getUnboundCount(activity)) {
+                    CarportActivity.getSessionInfo(activity).setCorrelated(true);
                     CarportActivity.refreshCars(activity);
                 }
             } else {

@@ -45,7 +45,7 @@ public final class BizListAdapter extends BaseAdapter {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        LogUtil.log(BizSelectionListFragment.getLabel(fragment), "Current Position: %s & ", position);
+        LogUtil.d(BizSelectionListFragment.getLabel(fragment), "Current Position: %s & ", position);
         
         BusinViewHolder holder;
 

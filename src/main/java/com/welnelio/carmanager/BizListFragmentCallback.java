@@ -14,11 +14,11 @@ public class BizListFragmentCallback implements XListViewListener {
 
     @Override
     public void onRefresh() {
-        BizSelectionListFragment.getActivityRef(fragment).reloadFirstPage();
+        BizSelectionListFragment.getHostActivity(fragment).reloadFirstPage();
     }
 
     @Override
     public void onLoadMore() {
-        BizSelectionListFragment.getActivityRef(fragment).loadNextPage();
+        BizSelectionListFragment.getHostActivity(fragment).loadNextPage();
     }
 }

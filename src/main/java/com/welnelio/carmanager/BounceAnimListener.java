@@ -1,10 +1,12 @@
 package com.welnelio.carmanager;
 
+import com.nineoldandroids.animation.Animator;
+
 /**
- * Opens the tapped menu item once the bounce finishes. Only callback c does anything, and it reads
+ * Opens the tapped menu item once the bounce finishes. Only onAnimationEnd does anything, and it reads
  * the item list when the animation ends.
  */
-class BounceAnimListener implements AnimationListener {
+class BounceAnimListener implements Animator.AnimatorListener {
 	final MenuItemClickListener clickListener;
 	private final int position;
 
@@ -14,21 +16,21 @@ class BounceAnimListener implements AnimationListener {
 	}
 
 	@Override
-	public void a(Animator animation) {
+	public void onAnimationStart(Animator animation) {
 	}
 
 	@Override
-	public void b(Animator animation) {
+	public void onAnimationCancel(Animator animation) {
 	}
 
 	@Override
-	public void c(Animator animation) {
+	public void onAnimationEnd(Animator animation) {
 		// Uses the position captured at tap time as an index into the live item list.
 		clickListener.dialog.handleMenuItem(clickListener.dialog.menuItems
 				.get(position));
 	}
 
 	@Override
-	public void d(Animator animation) {
+	public void onAnimationRepeat(Animator animation) {
 	}
 }

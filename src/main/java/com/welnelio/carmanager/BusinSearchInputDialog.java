@@ -275,7 +275,7 @@ public class BusinSearchInputDialog extends LoggingFragment implements
 
 		// The list is replaced with an empty one when nothing is stored yet or loading returns
 		// null.
-		historyKeys = (List<String>) CacheHelper.loadObject(context,
+		historyKeys = (List<String>) CacheHelper.readObject(context,
 				HISTORY_FILE_NAME);
 		if (historyKeys == null) {
 			historyKeys = new ArrayList<String>();

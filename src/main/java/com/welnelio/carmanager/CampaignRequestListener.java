@@ -44,7 +44,7 @@ class CampaignRequestListener extends DialogRequestListener
                   int campaignCount;
                   final String cachedJson =
                      activity.appHelper
-                        .readCache(MainActivity.currentConfiguration.getCityFullCode());
+                        .get(MainActivity.currentConfiguration.getCityFullCode());
                   if (!TextUtils.isEmpty(cachedJson)) {
                      cachedCampaignList =
                         new JacksonFactory()
@@ -64,7 +64,7 @@ class CampaignRequestListener extends DialogRequestListener
                   }
 
                   activity.appHelper
-                     .saveCache(MainActivity.currentConfiguration.getCityFullCode(),
+                     .put(MainActivity.currentConfiguration.getCityFullCode(),
                         jsonText);
                }
             }

@@ -22,7 +22,7 @@ final class CancelFavoriteListener extends DialogRequestListener {
 	}
 
 	@Override
-	public void onRequestFailure(ceo exception) {
+	public void onRequestFailure(RequestError exception) {
 		super.onRequestFailure(exception);
 		ToastUtils.showToast(fragment.context,
 				R.string.favorites_cancel_failed);

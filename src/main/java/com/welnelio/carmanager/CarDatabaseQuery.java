@@ -30,7 +30,7 @@ public class CarDatabaseQuery {
 		// Each query opens car.db from app storage and closes it before returning, so calls share
 		// no handle.
 		SQLiteDatabase db = ctx
-			.openOrCreateDatabase("car.db", Context.MODE_WORLD_READABLE, null);
+			.openOrCreateDatabase("car.db", Context.MODE_PRIVATE, null);
 		String sql = "select id from"
 			+ " czgj_car_brand " + "  where name =?";
 		Cursor crs = db.rawQuery(sql, new String[] { String.valueOf(brandName) });
@@ -54,7 +54,7 @@ public class CarDatabaseQuery {
 	public List<CarBrandInfo> getAllBrands(Context ctx) {
 		List<CarBrandInfo> list = new ArrayList<CarBrandInfo>();
 		SQLiteDatabase db = ctx
-			.openOrCreateDatabase("car.db", Context.MODE_WORLD_READABLE, null);
+			.openOrCreateDatabase("car.db", Context.MODE_PRIVATE, null);
 		// Sorted by firstletter so brands come back grouped by initial letter.
 		String sql = "select * from" + " czgj_car_brand  order by firstletter";
 		Cursor crs = db.rawQuery(sql, null);
@@ -88,7 +88,7 @@ public class CarDatabaseQuery {
 		Log.d("CL::", brandid + "--getCarSeries");
 		List<CarSeriesInfo> list = new ArrayList<CarSeriesInfo>();
 		SQLiteDatabase db = ctx
-			.openOrCreateDatabase("car.db", Context.MODE_WORLD_READABLE, null);
+			.openOrCreateDatabase("car.db", Context.MODE_PRIVATE, null);
 		// brandid is an int, so only a number can end up in the SQL text.
 		String sql = "select * from"
 			+ " czgj_car_series" + " where brand_id =" + brandid + " order by id";
@@ -126,7 +126,7 @@ public class CarDatabaseQuery {
 	public int getSeriesIdByName(Context ctx, String seriesName){
 		List<CarSeriesInfo> list = new ArrayList<CarSeriesInfo>();
 		SQLiteDatabase db = ctx
-			.openOrCreateDatabase("car.db", Context.MODE_WORLD_READABLE, null);
+			.openOrCreateDatabase("car.db", Context.MODE_PRIVATE, null);
 		String sql = "select id from"
 			+ " czgj_car_series " + "  where series_name =?";
 		Cursor crs = db.rawQuery(sql, new String[] { String.valueOf(seriesName) });
@@ -151,7 +151,7 @@ public class CarDatabaseQuery {
 		Log.d("CL::", seriesId + "--getCarModel");
 		List<CarModelInfo> list = new ArrayList<CarModelInfo>();
 		SQLiteDatabase db = ctx
-				.openOrCreateDatabase("car.db", Context.MODE_WORLD_READABLE,
+				.openOrCreateDatabase("car.db", Context.MODE_PRIVATE,
 						null);
 		// Models of one series in id order; an unknown seriesId gives an empty list.
 		String sql = "select * from"
@@ -190,7 +190,7 @@ public class CarDatabaseQuery {
 		Log.d("CL::", subbrandName + "--getCarSeries");
 		List<CarSeriesInfo> list = new ArrayList<CarSeriesInfo>();
 		SQLiteDatabase db = ctx
-			.openOrCreateDatabase("car.db", Context.MODE_WORLD_READABLE, null);
+			.openOrCreateDatabase("car.db", Context.MODE_PRIVATE, null);
 		// Exact match on subbrand_name, with the name bound as a parameter.
 		String sql = "select * from"
 			+ " czgj_car_series"
@@ -231,7 +231,7 @@ public class CarDatabaseQuery {
 		Log.d("CL::", seriesName + "--getCarModel");
 		List<CarModelInfo> list = new ArrayList<CarModelInfo>();
 		SQLiteDatabase db = ctx
-			.openOrCreateDatabase("car.db", Context.MODE_WORLD_READABLE, null);
+			.openOrCreateDatabase("car.db", Context.MODE_PRIVATE, null);
 		// The aliases are needed because both tables have an id column, and the reader below looks
 		// up modelid, modelname and s_id. The filter on u.series_name drops models with no
 		// matching series. distinct collapses repeated rows.

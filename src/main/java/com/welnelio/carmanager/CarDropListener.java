@@ -29,7 +29,7 @@ class CarDropListener implements DropListener {
                 CarItemWrapper carItemWrapper = CarportActivity.getCarAdapter(loadCarsTask.activity).getItemWrapper(0);
                 Log.i("11111111", carItemWrapper.getCarInfo().toString());
                 CarportActivity.getCarAdapter(loadCarsTask.activity).setDefaultCar(0);
-                CarportActivity.getCarDao(loadCarsTask.activity).saveDefaultCar(loadCarsTask.activity.getBaseContext(),
+                CarportActivity.getCarDao(loadCarsTask.activity).setDefault(loadCarsTask.activity.getBaseContext(),
                         carItemWrapper.getCarInfo());
 
                 CarportActivity.setEditMode(loadCarsTask.activity, true);

@@ -25,7 +25,7 @@ import org.litepal.crud.DataSupport;
 
 public class CarManagerUtils {
 
-	private static final String TAG = LogUtil.makeLogTag(CarManagerUtils.class);
+	private static final String TAG = LogUtil.getTag(CarManagerUtils.class);
 
 	/**
 	 * 计算未使用卡券临近到期的个数

@@ -17,7 +17,7 @@ import java.util.Map;
 public class CarViolationsStore {
     public static List<CarViolationsInfo> getViolations(Context context, int id)
     {
-        return (List<CarViolationsInfo>)CacheHelper.load(context, id + "_WeiZhangInfo");
+        return (List<CarViolationsInfo>)CacheHelper.readObject(context, id + "_WeiZhangInfo");
     }
 
     /**

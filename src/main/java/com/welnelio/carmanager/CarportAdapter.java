@@ -178,12 +178,12 @@ public class CarportAdapter extends BaseAdapter {
 			// A flag of 1 means the picture path is on the server; otherwise it is a local file
 			// path.
 			if (carInfo.getCar_scflag() == 1) { // 是服务端
-				CarportActivity.getImageLoader(activity).a(
-						UrlConfig.getImageUrl(carPic),
+				CarportActivity.getImageLoader(activity).displayImage(
+						UrlConfig.getUserCarImageUrl(carPic),
 						holder.carImage,
 						CarportActivity.getDisplayOptions(activity));
 			} else {
-				CarportActivity.getImageLoader(activity).a(
+				CarportActivity.getImageLoader(activity).displayImage(
 						"file://" + carPic,
 						holder.carImage,
 						CarportActivity.getDisplayOptions(activity));
@@ -193,7 +193,7 @@ public class CarportAdapter extends BaseAdapter {
 					R.drawable.car_add_icon));
 		} else {
 			if (carInfo.getSeriesID() != 0) {
-				CarportActivity.getImageLoader(activity).a(
+				CarportActivity.getImageLoader(activity).displayImage(
 						UrlConfig.getSeriesImageUrl(carInfo.getSeriesID()),
 						holder.carImage,
 						CarportActivity.getDisplayOptions(activity));
@@ -226,8 +226,8 @@ public class CarportAdapter extends BaseAdapter {
 			holder.breakLawCount.setText("0违章");
 		} else {
 			// Only cars with a plate number look up violations by their uc_id.
-			if (CarportActivity.getSessionInfo(activity).getViolationCount(carInfo.getUc_id()) != 0) {
-				holder.breakLawCount.setText(CarportActivity.getSessionInfo(activity).getViolationCount(carInfo.getUc_id())
+			if (CarportActivity.getSessionInfo(activity).getCityCount(carInfo.getUc_id()) != 0) {
+				holder.breakLawCount.setText(CarportActivity.getSessionInfo(activity).getCityCount(carInfo.getUc_id())
 						+ "违章");
 			} else {
 				holder.breakLawCount.setText("0违章");

@@ -22,8 +22,8 @@ public class CarportSaveClickListener implements DialogInterface.OnClickListener
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-    	// The saving flag is set before the deletes and is not cleared here.
-    	CarportActivity.getUserSession(activity).setSaving(true);
+    	// The bind prompt is answered: it is not shown again.
+    	CarportActivity.getUserSession(activity).setCorrelated(true);
         // An unchecked cast: a non-CarInfoItem element throws ClassCastException partway through,
         // leaving earlier deletes done.
         for (CarInfoItem item : (List<CarInfoItem>) items) {

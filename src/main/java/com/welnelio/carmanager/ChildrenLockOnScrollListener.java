@@ -10,13 +10,13 @@ public class ChildrenLockOnScrollListener extends SimplePageChangeListener {
     }
 	
 	@Override
-	public void onPageScrollStateChanged(int state)
+	public void onPageSelected(int position)
 	{
-		// Behind-view children are disabled only while state is 1. States 0 and 2 re-enable them,
-		// and other values change nothing.
+		// Pages 0 and 2 are the menus: their children take touches. Page 1 is the content: the
+		// behind view's children are disabled. Other values change nothing.
 		if (CustomViewAbove.viewBehindOf(this.viewAbove) != null)
 		{
-			switch (state)
+			switch (position)
 			{
 			case 0:
 			case 2:

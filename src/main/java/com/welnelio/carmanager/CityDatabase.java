@@ -22,7 +22,7 @@ public class CityDatabase {
 	 */
 	public static String getCityCode(Context ctx, String cityName) {
 		// Opens city.db from app storage and closes it before returning.
-		SQLiteDatabase db = ctx.openOrCreateDatabase("city.db", Context.MODE_WORLD_READABLE, null);
+		SQLiteDatabase db = ctx.openOrCreateDatabase("city.db", Context.MODE_PRIVATE, null);
 		String sql = "select str_code from"
 				+ " czgj_city where city_name" + " =?";
 		Cursor crs = db.rawQuery(sql, new String[] { String.valueOf(cityName) });
@@ -46,7 +46,7 @@ public class CityDatabase {
 	 */
 	public static ArrayList<String> getRecentCities(Context ctx){
 		ArrayList<String> list = new ArrayList<String>();
-		SQLiteDatabase db = ctx.openOrCreateDatabase("city.db", Context.MODE_WORLD_READABLE, null);
+		SQLiteDatabase db = ctx.openOrCreateDatabase("city.db", Context.MODE_PRIVATE, null);
 		// Creates the recent-city table on first use so the query below always finds it.
 		db.execSQL("CREATE TABLE IF NOT EXISTS czgj_current_city (_id INTEGER PRIMARY KEY AUTOINCREMENT, cityname VARCHAR)");
 		// AUTOINCREMENT ids only grow, so descending _id gives the three most recent entries,
@@ -72,7 +72,7 @@ public class CityDatabase {
 	 * @param cityName
 	 */
 	public static void saveCurrentCity(Context ctx, String cityName) {
-		SQLiteDatabase db = ctx.openOrCreateDatabase("city.db", Context.MODE_WORLD_READABLE, null);
+		SQLiteDatabase db = ctx.openOrCreateDatabase("city.db", Context.MODE_PRIVATE, null);
 		// An empty name falls back to the stored location city.
 		if ("".equals(cityName)) {
 			AppPreferences preferences = new AppPreferences(ctx);
@@ -108,7 +108,7 @@ public class CityDatabase {
 	 * @return
 	 */
 	public static String getCityNameByCode(Context ctx, String cityCode) {
-		SQLiteDatabase db = ctx.openOrCreateDatabase("city.db", Context.MODE_WORLD_READABLE, null);
+		SQLiteDatabase db = ctx.openOrCreateDatabase("city.db", Context.MODE_PRIVATE, null);
 		String sql = "select city_name from"
 				+ " czgj_city where str_code" + " =?";
 		Cursor crs = db.rawQuery(sql, new String[] { String.valueOf(cityCode) });
@@ -130,7 +130,7 @@ public class CityDatabase {
 	 * @return
 	 */
 	public static List<CityInfo2> getTopLevelCities(Context ctx) {
-		SQLiteDatabase db = ctx.openOrCreateDatabase("city.db", Context.MODE_WORLD_READABLE, null);
+		SQLiteDatabase db = ctx.openOrCreateDatabase("city.db", Context.MODE_PRIVATE, null);
 		List<CityInfo2> list = new ArrayList<CityInfo2>();
 		
 		// Rows whose dist_code is '00' and whose city_code is not '00', ordered by fc.
@@ -166,7 +166,7 @@ public class CityDatabase {
 	 * @return
 	 */
 	public static CityInfo2 getCityByName(Context ctx, String cityName) {
-		SQLiteDatabase db = ctx.openOrCreateDatabase("city.db", Context.MODE_WORLD_READABLE, null);
+		SQLiteDatabase db = ctx.openOrCreateDatabase("city.db", Context.MODE_PRIVATE, null);
 		List<CityInfo2> list = new ArrayList<CityInfo2>();
 		
 		// limit 1 lets at most one row reach the list.
@@ -198,7 +198,7 @@ public class CityDatabase {
 	/** 获取省份 */
 	public List<String> getProvinceNames(Context ctx) {
 		List<String> list = new ArrayList<String>();
-		SQLiteDatabase db = ctx.openOrCreateDatabase("city.db", Context.MODE_WORLD_READABLE, null);
+		SQLiteDatabase db = ctx.openOrCreateDatabase("city.db", Context.MODE_PRIVATE, null);
 		// Every row with dist_code '00', in no set order.
 		Cursor crs = db.rawQuery("select city_name from "
 				+ "czgj_city where dist_code ='00'", null);

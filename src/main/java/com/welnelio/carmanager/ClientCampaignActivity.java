@@ -16,6 +16,10 @@ import com.google.api.client.json.jackson2.JacksonFactory;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
+import com.nostra13.universalimageloader.core.display.RoundedBitmapDisplayer;
 
 public class ClientCampaignActivity extends BaseActivity implements
 		View.OnClickListener, XListViewListener, IntentCallback {
@@ -28,10 +32,10 @@ public class ClientCampaignActivity extends BaseActivity implements
 	ClientCampaignAdapter campaignAdapter;
 
 	DisplayImageOptions displayOptions = new DisplayImageOptions.Builder()
-			.c(R.drawable.ic_launcher).d(R.drawable.ic_launcher)
-			.a(true).d(true).a(ImageScaleType.EXACTLY)
-			.a(Bitmap.Config.RGB_565).e(true)
-			.a(new RoundedBitmapDisplayer(300)).d();
+			.showImageForEmptyUri(R.drawable.ic_launcher).showImageOnFail(R.drawable.ic_launcher)
+			.resetViewBeforeLoading(true).cacheOnDisk(true).imageScaleType(ImageScaleType.EXACTLY)
+			.bitmapConfig(Bitmap.Config.RGB_565).considerExifParams(true)
+			.displayer(new RoundedBitmapDisplayer(300)).build();
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -46,7 +50,7 @@ public class ClientCampaignActivity extends BaseActivity implements
 		setTitle("活动");
 		// The cached response for this city code is shown at once, then startRefresh fetches fresh
 		// data.
-		String campaignInfo = cacheHelper.getString(currentConfiguration
+		String campaignInfo = cacheHelper.get(currentConfiguration
 				.getCityFullCode());
 		if (campaignInfo != null && campaignInfo.length() != 0) {
 			try {
@@ -62,18 +66,17 @@ public class ClientCampaignActivity extends BaseActivity implements
 		campaignList.startRefresh();
 	}
 
-	private void showCampaigns(List<ClientCampaignInfo> campaignInfolist) {
+	void showCampaigns(List<ClientCampaignInfo> campaignInfolist) {
 		// A null or empty list becomes a new empty list, so the adapter is always given a list.
 		if(campaignInfolist==null||campaignInfolist.size()==0){
 			campaignInfolist = new ArrayList<ClientCampaignInfo>();
 		}
-		// The adapter is built once with the first list. Later calls only notify, so a list passed
-		// later is not handed to it.
+		// The adapter is built once with the first list; later lists replace its data.
 		if(campaignAdapter==null){
 			campaignAdapter = new ClientCampaignAdapter(this,campaignInfolist);
 			campaignList.setAdapter(campaignAdapter);
 		}else{
-			campaignAdapter.notifyDataSetChanged();
+			campaignAdapter.setData(campaignInfolist);
 		}
 		// The item listener is set again on every call.
 		campaignList.setOnItemClickListener(new ClientCampaignItemClickListener(this));

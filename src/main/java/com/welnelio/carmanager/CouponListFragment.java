@@ -68,7 +68,7 @@ public class CouponListFragment extends AbstractLoggingFragment implements
      * 获取优惠券列表
      */
     private void requestTickets() {
-        if (!UserSession.isLoggedIn())
+        if (!UserSession.isLoggedOn())
             return;
 
         // Type 1 is also passed as listener type 1, so the filter keeps states 1 and 3. Other
@@ -97,7 +97,7 @@ public class CouponListFragment extends AbstractLoggingFragment implements
         emptyView = contentView.findViewById(android.R.id.empty);
         TextView tvEmpty = (TextView) contentView.findViewById(R.id.txt_empty);
         String couponInstruction = null;
-        boolean isLoggedIn = UserSession.isLoggedIn();
+        boolean isLoggedIn = UserSession.isLoggedOn();
         // Signed-out users see the same prompt on every tab; only the signed-in empty text depends
         // on the type.
         if(couponType == 0) {
@@ -132,7 +132,7 @@ public class CouponListFragment extends AbstractLoggingFragment implements
         }
 
         if (refreshPending) {
-            listView.autoRefresh();
+            listView.startRefresh();
         }
     }
 
@@ -280,7 +280,7 @@ public class CouponListFragment extends AbstractLoggingFragment implements
         adapter = new TicketListAdapter(this, context, tickets, itemWidth);
         listView.setAdapter(adapter);
         emptyView.setVisibility(tickets.size() > 0 ? View.GONE : View.VISIBLE);
-        listView.setVisibility(UserSession.isLoggedIn() ? View.VISIBLE : View.GONE);
+        listView.setVisibility(UserSession.isLoggedOn() ? View.VISIBLE : View.GONE);
     }
 
     public void clearLoadState() {
@@ -318,10 +318,10 @@ public class CouponListFragment extends AbstractLoggingFragment implements
         tickets = new ArrayList<TicketInfo>();
         // The cached home-page response is shown before the network reply. The cache is read three
         // times, and the filter uses couponType as its type.
-        if(cacheManager.getString(UserSession.getCacheKey()) != null
-                && cacheManager.getString(UserSession.getCacheKey()).length() != 0) {
+        if(cacheManager.get(UserSession.getUserNo()) != null
+                && cacheManager.get(UserSession.getUserNo()).length() != 0) {
             try {
-                HomePageResponse response = new JacksonFactory().createJsonParser(cacheManager.getString(UserSession.getCacheKey())). parse(HomePageResponse.class);
+                HomePageResponse response = new JacksonFactory().createJsonParser(cacheManager.get(UserSession.getUserNo())). parse(HomePageResponse.class);
                 if(response.getmCoupons() != null) {
                     filterTickets(response.getmCoupons(), couponType);
                 }
@@ -351,7 +351,7 @@ public class CouponListFragment extends AbstractLoggingFragment implements
         }
         TicketInfo ticket = adapter.getTicket(index);
         if (ticket != null) {
-            EventLogger.onEvent(context, "couponDetail");
+            EventLogger.logEvent(context, "couponDetail");
             Intent intent = new Intent(context, CouponDetailActivity.class);
             intent.putExtra("com.welnelio.carmanager.EXTRA_COUPON", ticket);
             getActivity().startActivity(intent);

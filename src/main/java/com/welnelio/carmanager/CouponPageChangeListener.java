@@ -40,7 +40,7 @@ public class CouponPageChangeListener implements OnPageChangeListener {
             arrowView.setVisibility(View.VISIBLE);
         }
 
-        LogUtil.debug("ZACK", "ZZK position: %d", position);
+        LogUtil.d("ZACK", "ZZK position: %d", position);
     }
 
 }

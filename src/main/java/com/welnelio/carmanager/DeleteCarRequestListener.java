@@ -25,9 +25,9 @@ public class DeleteCarRequestListener extends DialogRequestListener {
         // Result code "00000" means success.
         if ("00000".equals(response.getResultcode())) {
             CarItemWrapper wrapper = CarportActivity.getCarAdapter(activity).getItemWrapper(position);
-            // The local record is updated before the row is removed, so the position must still
+            // The local record is deleted before the row is removed, so the position must still
             // point at the deleted car.
-            CarportActivity.getCarDao(activity).updateCar(CarportActivity.getActivityContext(activity),
+            CarportActivity.getCarDao(activity).delete(CarportActivity.getActivityContext(activity),
                     wrapper.getCarInfo());
             CarportActivity.getCarAdapter(activity).removeAt(position);
             ToastUtils.showToastText(CarportActivity.getActivityContext(activity),

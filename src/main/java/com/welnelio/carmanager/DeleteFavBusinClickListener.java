@@ -24,7 +24,7 @@ class DeleteFavBusinClickListener implements View.OnClickListener {
 
 	public void onClick(View v) {
 		// When the user is logged out the click does nothing.
-		if (adapter.fragment.userInfo.isLoggedIn()) {
+		if (adapter.fragment.userInfo.isLoggedOn()) {
 
 			DelFavBusinRequest req = new DelFavBusinRequest(
 					favBusin.getB_id());

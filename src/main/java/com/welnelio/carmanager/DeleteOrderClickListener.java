@@ -22,7 +22,7 @@ class DeleteOrderClickListener implements View.OnClickListener {
 
 		DelOrderListRequest request =  new DelOrderListRequest(
 				order.getOrderid());
-		adapter.fragment.activity.getRequestManager().a(request,
+		adapter.fragment.activity.getRequestManager().execute(request,
 				new CancelFavoriteListener(adapter.fragment, order));
 	}
 }

@@ -21,7 +21,7 @@ class DeleteOrderClickListener2 implements View.OnClickListener {
 		// The adapter's context must be a BaseSpiceActivity or this cast throws; the response is
 		// handled by CancelOrderRequestListener.
 		DelOrderListRequest request = new DelOrderListRequest(order.getOrderid());
-		((BaseSpiceActivity)adapter.context).getSpiceManager().execute(
+		((BaseSpiceActivity)adapter.context).getRequestManager().execute(
 				request, new CancelOrderRequestListener(adapter, order));
 	}
 }

@@ -28,7 +28,7 @@ import java.util.Locale;
 public class DeviceUtils {
 
     /** 类在日志中显示的标签。 */
-	private static final String TAG = LogUtil.makeTag(DeviceUtils.class);
+	private static final String TAG = LogUtil.getTag(DeviceUtils.class);
 
 	/**
 	 * Device dependent pixels （dp/dip） to real pixels (px)
@@ -119,8 +119,8 @@ public class DeviceUtils {
 		screensize[0] = screenWidth;
 		screensize[1] = screenHeight;
 
-		LogUtil.log(TAG, "screenWidth = %s", screenWidth);
-		LogUtil.log(TAG, "screenHeight = %s", screenHeight);
+		LogUtil.d(TAG, "screenWidth = %s", screenWidth);
+		LogUtil.d(TAG, "screenHeight = %s", screenHeight);
 		return screensize;
 	}
 
@@ -272,9 +272,9 @@ public class DeviceUtils {
 			// The formatted result is thrown away, so this line only costs a call.
 			String.format(Locale.CHINA, "%03d", pi.versionCode);
 		} catch (PackageManager.NameNotFoundException e) {
-			ErrorLogger.e(TAG, e, "get getSoftver() exception :");
+			ErrorLogger.error(TAG, e, "get getSoftver() exception :");
 		} catch (Exception e) {
-			ErrorLogger.e(TAG, e, "get getSoftver() exception :");
+			ErrorLogger.error(TAG, e, "get getSoftver() exception :");
 		}
 		return version;
 	}

@@ -29,15 +29,15 @@ public class FrameListHandler extends Handler {
 		switch (msg.what) {
 
 		case 18:
-			FrameListView.showSecondViewFor(listView, FrameListView.getListView(listView),
-					FrameListView.getLoadingView(listView), FrameListView.getEmptyView(listView));
+			FrameListView.showSecondViewFor(listView, FrameListView.getLoadingView(listView),
+					FrameListView.getListView(listView), FrameListView.getEmptyView(listView));
 			break;
 
 		case 19: {
 
 			if ("series".equals(FrameListView.getListType(listView))) {
 
-				List<CarSeriesInfo> _carSeriesInfo = FrameListView.getCarQuery(listView).querySeries(listView.getContext(), FrameListView.getBrandId(listView));
+				List<CarSeriesInfo> _carSeriesInfo = FrameListView.getCarQuery(listView).getSeriesByBrandId(listView.getContext(), FrameListView.getBrandId(listView));
 
 				// If data was already loaded, the build is skipped and a clear is requested
 				// instead.
@@ -80,12 +80,12 @@ public class FrameListHandler extends Handler {
 							listView.indexTitles.put(listView.itemNames.indexOf(seriesName), info.getPicUrl());
 						}
 						FrameListView.applyListType(listView, FrameListView.getListType(listView));
-						FrameListView.showFirstViewFor(listView, FrameListView.getListView(listView),
-								FrameListView.getLoadingView(listView), FrameListView.getEmptyView(listView));
+						FrameListView.showFirstViewFor(listView, FrameListView.getLoadingView(listView),
+								FrameListView.getListView(listView), FrameListView.getEmptyView(listView));
 
 					} else {
-						FrameListView.showThirdViewFor(listView, FrameListView.getListView(listView),
-								FrameListView.getLoadingView(listView), FrameListView.getEmptyView(listView));
+						FrameListView.showThirdViewFor(listView, FrameListView.getLoadingView(listView),
+								FrameListView.getListView(listView), FrameListView.getEmptyView(listView));
 					}
 
 				} else {
@@ -94,7 +94,7 @@ public class FrameListHandler extends Handler {
 
 			} else if ("model".equals(FrameListView.getListType(listView))) {
 
-				List<CarModelInfo> _carmodleInfo = FrameListView.getCarQuery(listView).queryModels(listView.getContext(), FrameListView.getSeriesId(listView));
+				List<CarModelInfo> _carmodleInfo = FrameListView.getCarQuery(listView).getModelsBySeriesId(listView.getContext(), FrameListView.getSeriesId(listView));
 
 				if (!FrameListView.isLoaded(listView)) {
 
@@ -129,12 +129,12 @@ public class FrameListHandler extends Handler {
 
 						}
 						FrameListView.applyListType(listView, FrameListView.getListType(listView));
-						FrameListView.showFirstViewFor(listView, FrameListView.getListView(listView),
-								FrameListView.getLoadingView(listView), FrameListView.getEmptyView(listView));
+						FrameListView.showFirstViewFor(listView, FrameListView.getLoadingView(listView),
+								FrameListView.getListView(listView), FrameListView.getEmptyView(listView));
 
 					} else {
-						FrameListView.showThirdViewFor(listView, FrameListView.getListView(listView),
-								FrameListView.getLoadingView(listView), FrameListView.getEmptyView(listView));
+						FrameListView.showThirdViewFor(listView, FrameListView.getLoadingView(listView),
+								FrameListView.getListView(listView), FrameListView.getEmptyView(listView));
 					}
 
 				} else {

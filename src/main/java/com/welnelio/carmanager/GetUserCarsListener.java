@@ -32,16 +32,16 @@ public class GetUserCarsListener extends DialogRequestListener {
             List<AddCarInfo> addCarInfoList = response.getInfo();
             // Only a success code saves to the database; a failed reply still falls through to the
             // local cars.
-            CarportActivity.getCarDao(activity).saveCars(CarportActivity.getActivityContext(activity), addCarInfoList);
+            CarportActivity.getCarDao(activity).replaceAll(CarportActivity.getActivityContext(activity), addCarInfoList);
         }
         // Decisions below use the database contents, not the raw response.
-        List<CarInfoItem> cars = CarportActivity.getCarDao(activity).getCars(
-                CarportActivity.getActivityContext(activity), CarportActivity.getSessionInfo(activity).getUserId());
+        List<CarInfoItem> cars = CarportActivity.getCarDao(activity).listByUserno(
+                CarportActivity.getActivityContext(activity), CarportActivity.getSessionInfo(activity).getUserNo());
         if (cars != null && cars.size() > 0) {
             CarportActivity.reloadCars(activity);
         } else {
             // 检查本地车辆是否需要上传
-            List<CarInfoItem> newCars = CarportActivity.getCarDao(activity).getUnboundCars(
+            List<CarInfoItem> newCars = CarportActivity.getCarDao(activity).listWithScFlagZero(
                     CarportActivity.getActivityContext(activity));
             if (newCars != null && newCars.size() > 0) {
                 // Local cars not yet bound to the account are offered for upload before any new

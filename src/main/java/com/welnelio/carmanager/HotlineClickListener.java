@@ -17,7 +17,7 @@ public class HotlineClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        EventLogger.onEvent(PayComplete.getActivityContext(payComplete), "serviceHotline");
+        EventLogger.logEvent(PayComplete.getActivityContext(payComplete), "serviceHotline");
         HotlineDialogFragment.show7(payComplete);
     }
 

@@ -14,7 +14,7 @@ class HotlineClickListener2 implements View.OnClickListener
    @Override
    public void onClick(final View arg0)
    {
-      EventLogger.onEvent(activity.context, "hotlineHome");
-      ServiceHotlineHelper.showHotline(activity);
+      EventLogger.logEvent(activity.context, "hotlineHome");
+      HotlineDialogFragment2.show8(activity);
    }// -- onClick()
 }// -- class HotlineClickListener2

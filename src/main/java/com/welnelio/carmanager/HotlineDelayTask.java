@@ -16,8 +16,8 @@ class HotlineDelayTask implements Runnable
          .duration(1000L)//
          .playOn(holder.activity.centerIcon);
 
-      EventLogger.onEvent(holder.activity.context, "hotlineHome");
+      EventLogger.logEvent(holder.activity.context, "hotlineHome");
 
-      ServiceHotlineHelper.showHotline(holder.activity);
+      HotlineDialogFragment2.show8(holder.activity);
    }
 }// -- HotlineDelayTask()

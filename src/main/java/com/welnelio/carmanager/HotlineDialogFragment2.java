@@ -24,7 +24,7 @@ import android.widget.TextView;
 public class HotlineDialogFragment2 extends LoggingFragment implements
 		View.OnClickListener {
 
-	private static final String tag4 = LogUtil.makeTag(HotlineDialogFragment2.class);
+	private static final String tag4 = LogUtil.getTag(HotlineDialogFragment2.class);
 	View outlineBorder;
 
 	private String phoneNumber = "12345678901";

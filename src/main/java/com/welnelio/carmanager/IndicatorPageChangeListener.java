@@ -58,6 +58,6 @@ public class IndicatorPageChangeListener implements ViewPager.OnPageChangeListen
 			indicator.setVisibility(View.INVISIBLE);
 		}
 		OrderListActivity.getCurrentFragment(activity).startRefreshOnce();
-		LogUtil.debug("ROBIN", "RBN position: %d", pos);
+		LogUtil.d("ROBIN", "RBN position: %d", pos);
 	}
 }

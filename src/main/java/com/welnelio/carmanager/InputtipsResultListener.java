@@ -19,9 +19,9 @@ class InputtipsResultListener implements Inputtips.InputtipsListener {
 
 	@Override
 	public void onGetInputtips(List<Tip> tipList, int rCode) {
-		LogUtil.c(owner.owner.tag, " rCode = %s", rCode);
+		LogUtil.d(owner.owner.tag, " rCode = %s", rCode);
 		if (rCode == 0) {// 正确返回
-			LogUtil.c(owner.owner.tag, " tipList.size() = %s", tipList.size());
+			LogUtil.d(owner.owner.tag, " tipList.size() = %s", tipList.size());
 			List<SearchKeyword> list = new ArrayList<SearchKeyword>();
 			for (Tip tip : tipList) {
 				if (tip != null) {

@@ -45,7 +45,7 @@ public class InsuranceListRequestListener extends DialogRequestListener{
         	InsuranceActivity.setAdverList(activity, response.getAllInsurance().getAdList());
         	// Views are built only when the response supplied a non-null company list.
         	if (InsuranceActivity.getInsuranceList(activity) != null) {
-        		InsuranceActivity.invokeInitViews(activity);
+        		InsuranceActivity.setupViews(activity);
         	}
 		}
 	}

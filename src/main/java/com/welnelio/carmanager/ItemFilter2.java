@@ -1,9 +1,11 @@
 package com.welnelio.carmanager;
 
+import com.actionbarsherlock.view.MenuItem;
+
 /**
  * Filter over options menu items.
  */
 public interface ItemFilter2 {
 
-	public boolean accept(OptionsMenuItem item);
+	public boolean accept(MenuItem item);
 }

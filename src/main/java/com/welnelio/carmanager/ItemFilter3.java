@@ -1,5 +1,7 @@
 package com.welnelio.carmanager;
 
+import com.actionbarsherlock.view.Menu;
+
 /**
  * 抽象对象的过滤器。
  */
@@ -8,6 +10,6 @@ public interface ItemFilter3 {
     /**
      * Returns true when item should be kept.
      */
-    boolean accept(ActionMenu item);
+    boolean accept(Menu item);
 
 }

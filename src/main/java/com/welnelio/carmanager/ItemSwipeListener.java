@@ -1,8 +1,8 @@
 package com.welnelio.carmanager;
 
 /**
- * Called with the item of a row that was swiped.
+ * Called with the item of a row that was tapped.
  */
 public interface ItemSwipeListener<T> {
-    void onSwipe(T item);
+    void onItemClick(T item);
 }

@@ -85,20 +85,20 @@ public class KeywordTipsAdapter extends BaseAdapter implements Filterable {
 		while (matcher.find()) {
 			int start = matcher.start();
 			if (lastStart < start) {
-				LogUtil.a("TAG", lastStart + "  -  " + start);
+				LogUtil.d("TAG", lastStart + "  -  " + start);
 				span.setSpan(new TextAppearanceSpan(context, R.style.TextStyleMidDarkGray), lastStart, start,
 						Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 			}
 			// Matches from find() never overlap, so the next plain run starts right after this
 			// match.
 			lastStart = start + keywordLeng;
-			LogUtil.a("TAG", start + "  -  " + lastStart);
+			LogUtil.d("TAG", start + "  -  " + lastStart);
 			span.setSpan(new TextAppearanceSpan(context, R.style.TextStyleMidDarkGrayBold), start, lastStart,
 					Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 		}
 		// Styles the tail after the last match, or the whole string when nothing matched.
 		if (lastStart < strLength) {
-			LogUtil.a("TAG", lastStart + "  -  " + strLength);
+			LogUtil.d("TAG", lastStart + "  -  " + strLength);
 			span.setSpan(new TextAppearanceSpan(context, R.style.TextStyleMidDarkGray), lastStart, strLength,
 					Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 		}

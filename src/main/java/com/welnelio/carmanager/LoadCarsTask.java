@@ -19,8 +19,8 @@ public class LoadCarsTask extends AsyncTask<String, Integer, List<CarItemWrapper
 
     public LoadCarsTask(CarportActivity activity) {
         this.activity = activity;
-        cars = CarportActivity.getCarDao(activity).getCars(CarportActivity.getActivityContext(activity),
-                CarportActivity.getSessionInfo(activity).getUserId());
+        cars = CarportActivity.getCarDao(activity).listByUserno(CarportActivity.getActivityContext(activity),
+                CarportActivity.getSessionInfo(activity).getUserNo());
     }
 
     public LoadCarsTask(CarportActivity activity, List<CarInfoItem> cars) {

@@ -17,7 +17,7 @@ public class LoginRequestListener2 extends DialogRequestListener {
 
 	public LoginRequestListener2(RegistActivity registActivity, String userName,
 	        String password) {
-		super(RegistActivity.getHostContext(registActivity), true);
+		super(RegistActivity.getActivityContext(registActivity), true);
 		this.activity=registActivity;
 		this.userName = userName;
 		this.password = password;
@@ -45,12 +45,16 @@ public class LoginRequestListener2 extends DialogRequestListener {
 			dialog.show();
 		} else if ("00000".equals(cmd)) {
 			// 登陆成功
-			AppPreferences p = new AppPreferences(RegistActivity.getHostContext(activity));
+			AppPreferences p = new AppPreferences(RegistActivity.getActivityContext(activity));
 			LoginInfo info = response.getInfo();
 			// 设置用户信息
 			p.setUserNo(userName);// 保存用户名，以手机号码保存
 			p.setPhoneNumber(userName);
 			p.setVipType(info.getU_vip_type());// 用户是否为会员
+			p.setUserId(info.getU_id());
+			p.setVipStartTime(info.getU_vip_startdate());
+			p.setVipEndTime(info.getU_vip_enddate());
+			p.setMail(info.getU_email());
 			p.setUserScore(info.getU_score());// 用户积分
 			// 保存密码
 			p.setPassword(password);
@@ -65,7 +69,7 @@ public class LoginRequestListener2 extends DialogRequestListener {
 			p.setLoggedOn(true);
 			// 开启接收消息服务
 			DeviceUtils
-			        .startPushService(RegistActivity.getHostContext(
+			        .startPushService(RegistActivity.getActivityContext(
 			                activity).getApplicationContext());
 			// 登陆状态改变，刷新页面
 			activity.sendBroadcast(new Intent(

@@ -20,6 +20,9 @@ public class LogoutConfirmListener implements DialogInterface.OnClickListener {
 
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
+		// 消息按用户账号缓存，须在重置前取得
+		final String alias = new StringBuilder(UserInformationActivity.getUserInfo(activity).getUserNo())
+				.append("com.welnelio.carmanager.EXTRA_MESSAGE").toString();
 		// 重置用户个人数据
 		UserInformationActivity.resetUserData(activity);
 		// 暂停百度云推送服务（停止接收消息）
@@ -31,9 +34,7 @@ public class LogoutConfirmListener implements DialogInterface.OnClickListener {
 				"update_weizhang_info"));
 		
 		// 清空该用户对应键下保存的值
-		final String alias = new StringBuilder(String.valueOf(UserInformationActivity.getUserInfo(activity).getUserId()))
-				.append("com.welnelio.carmanager.EXTRA_MESSAGE").toString();
-		UserInformationActivity.getAccountHelper(activity).putString(alias, "");
+		UserInformationActivity.getAccountHelper(activity).put(alias, "");
 		
 		activity.finish();
 	}

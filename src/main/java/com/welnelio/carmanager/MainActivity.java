@@ -57,6 +57,12 @@ import java.io.IOException;
 import java.util.List;
 
 import org.litepal.crud.DataSupport;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
+import com.nostra13.universalimageloader.core.display.RoundedBitmapDisplayer;
+import com.actionbarsherlock.view.Menu;
+import com.actionbarsherlock.view.MenuItem;
 
 /**
  * Home screen activity. It loads the default car, violation count, coupon and order badges,
@@ -81,8 +87,8 @@ public class MainActivity extends HomeRightSlidingActivity implements
 	private UpdateUiReceiver updateReceiver;
 	private ImageView moreButton;
 
-	private bzv imageLoader;
-	private bzs displayOptions;
+	private ImageLoader imageLoader;
+	private DisplayImageOptions displayOptions;
 	private CarInfoItem currentCar;
 
 	RightImageButton ordersButton;
@@ -167,7 +173,7 @@ public class MainActivity extends HomeRightSlidingActivity implements
 			showTicketCount(CarManagerUtils.filterUnused(resp.getmCoupons()));
 		}
 		// 首页接口返回优惠券领取人数，设置显示到优惠券右下
-		prefs.setCouponTakenCount((long) resp.getCount());
+		prefs.setCouponCount((long) resp.getCount());
 		ticketButton.setText(resp.getCount() + "人已领取");
 		// The orders badge is only switched on here and never cleared, so a zero count leaves any
 		// earlier badge visible.
@@ -183,7 +189,7 @@ public class MainActivity extends HomeRightSlidingActivity implements
 		// The cached count is reused for 24 hours (86,400,000 ms) per ucId. After that a network
 		// request is made, and the listener fills in the text.
 		if (System.currentTimeMillis()
-				- prefs.getViolationUpdateTime(ucId) > 24 * 60 *
+				- prefs.getLastTime(ucId) > 24 * 60 *
 						60 * 1000)
 		{
 			// 如果超过一天，从服务器重新获取
@@ -195,7 +201,7 @@ public class MainActivity extends HomeRightSlidingActivity implements
 		}
 		else
 		{
-			weizhangCountText.setText(prefs.getViolationCount(ucId)
+			weizhangCountText.setText(prefs.getCityCount(ucId)
 					+ "违章");
 		}
 	}
@@ -416,7 +422,7 @@ public class MainActivity extends HomeRightSlidingActivity implements
 			// locally, then the bundled default image.
 			if (!TextUtils.isEmpty(currentCar.getCar_pic()))
 			{
-				imageLoader.a(UrlConfig.getCarPicUrl(currentCar
+				imageLoader.displayImage(UrlConfig.getCarPicUrl(currentCar
 						.getCar_pic()), carImage, displayOptions);
 			}
 			else
@@ -427,7 +433,7 @@ public class MainActivity extends HomeRightSlidingActivity implements
 							this.context, currentCar.getCar_series());
 					String url = UrlConfig
 							.getSeriesPicUrl(carseries);
-					imageLoader.a(url, carImage, displayOptions);
+					imageLoader.displayImage(url, carImage, displayOptions);
 				}
 				else
 				{
@@ -447,13 +453,13 @@ public class MainActivity extends HomeRightSlidingActivity implements
 
 			// "000000" means no violation city has been chosen for this car, so the car's
 			// registered city is used instead.
-			if (!prefs.getViolationCityCode(
+			if (!prefs.getWzCityCode(
 					currentCar.getUc_id())
 					.equalsIgnoreCase("000000"))
 			{
 				loadViolationCount(currentCar.getUc_id(),
 						currentCar.getCarnosf() + currentCar.getCarno(),
-						prefs.getViolationCityCode(currentCar
+						prefs.getWzCityCode(currentCar
 								.getUc_id()));
 			}
 			else
@@ -752,12 +758,12 @@ public class MainActivity extends HomeRightSlidingActivity implements
 		
 		EventLogger.onAppStart(context);
 
-		imageLoader = bzv.a();
-		displayOptions = new bzu()
-				.c(R.drawable.default_car_img)
-				.d(R.drawable.default_car_img).a(true).d(true)
-				.a(caq.EXACTLY).a(Bitmap.Config.RGB_565)
-				.e(true).a(new cbl(300)).d();
+		imageLoader = ImageLoader.getInstance();
+		displayOptions = new DisplayImageOptions.Builder()
+				.showImageForEmptyUri(R.drawable.default_car_img)
+				.showImageOnFail(R.drawable.default_car_img).resetViewBeforeLoading(true).cacheOnDisk(true)
+				.imageScaleType(ImageScaleType.EXACTLY).bitmapConfig(Bitmap.Config.RGB_565)
+				.considerExifParams(true).displayer(new RoundedBitmapDisplayer(300)).build();
 
 		
 		// 获取首页数据
@@ -767,16 +773,16 @@ public class MainActivity extends HomeRightSlidingActivity implements
 		
 		// Config version "0.9" means the bundled DefaultConfig.json has not been applied yet. It
 		// is parsed and saved locally before the home request is sent with its version.
-		if (prefs.getConfigVersion().equals("0.9")) {
+		if (prefs.getDatabaseVersion().equals("0.9")) {
 			loadDefaultConfig();
 		}
 		else
 		{
-			HomeRequest request = new HomeRequest(prefs.getConfigVersion());
+			HomeRequest request = new HomeRequest(prefs.getDatabaseVersion());
 			getRequestManager().execute(request, new OrderRequestListener(this, context));
 		}
 		
-		Log.e("version+++++++++", prefs.getConfigVersion());
+		Log.e("version+++++++++", prefs.getDatabaseVersion());
 
 		// ---------顶部城市选择框---------
 		cityButton = new Button(this);
@@ -794,10 +800,10 @@ public class MainActivity extends HomeRightSlidingActivity implements
 		cityButton.setBackgroundResource(R.drawable.transparent);
 		cityButton.setCompoundDrawablesWithIntrinsicBounds(
 				R.drawable.location, 0, 0, 0);
-		getSupportActionBar().a(cityButton);
-		getSupportActionBar().f(false);
-		getSupportActionBar().b(false);
-		getSupportActionBar().c(resources.getDrawable(R.drawable.transparent));
+		getSupportActionBar().setCustomView(cityButton);
+		getSupportActionBar().setHomeButtonEnabled(false);
+		getSupportActionBar().setDisplayShowHomeEnabled(false);
+		getSupportActionBar().setBackgroundDrawable(resources.getDrawable(R.drawable.transparent));
 
 		initMoreButton();
 
@@ -818,10 +824,10 @@ public class MainActivity extends HomeRightSlidingActivity implements
 		DeviceUtils.startPushService(context.getApplicationContext());
 
 		// 超过一天时检查新版本
-		if (System.currentTimeMillis() - prefs.getVersionCheckTime() > 24 * 60 * 60 * 1000)
+		if (System.currentTimeMillis() - prefs.getAppUpdateCheckTime() > 24 * 60 * 60 * 1000)
 		{
 			GetNewVerRequest req_ver = new GetNewVerRequest(
-					DeviceUtils.getVersionName(context));
+					DeviceUtils.getAppVersionName(context));
 			getRequestManager().execute(req_ver,
 					new NewVersionRequestListener(this, context));
 		}
@@ -843,15 +849,15 @@ public class MainActivity extends HomeRightSlidingActivity implements
 			// The prompt asks to switch to the located city only when it differs from the selected
 			// one and has not already been offered. lastCity records what was shown so the prompt
 			// does not repeat.
-			if (!prefs.getSelectedCity().equals(prefs.getLocatedCity())
-					&& !prefs.getLocatedCity().equals(prefs.getLastCity()))
+			if (!prefs.getSelectedCity().equals(prefs.getLocationCity())
+					&& !prefs.getLocationCity().equals(prefs.getLastCity()))
 			{
 				if (!prefs.getSelectedCity().equals(prefs.getLastCity()))
 				{
 					CustomAlertDialog
 							.create(this)
 							.setMessage(
-									"当前城市是" + prefs.getLocatedCity() + ",是否切换?")
+									"当前城市是" + prefs.getLocationCity() + ",是否切换?")
 							.setPositiveButton(
 									new WeatherDialogClickListener(
 											this))
@@ -881,10 +887,10 @@ public class MainActivity extends HomeRightSlidingActivity implements
 	}
 
 	@Override
-	public boolean onCreateOptionsMenu(fp menu)
+	public boolean onCreateOptionsMenu(Menu menu)
 	{
 		getSupportMenuInflater()
-				.a(R.menu.menu_main_activity, menu);
+				.inflate(R.menu.menu_main_activity, menu);
 
 		ImageButton mImageButton = new ImageButton(this, null,
 				R.style.Widget_Sherlock_ActionButton_Overflow);
@@ -893,7 +899,7 @@ public class MainActivity extends HomeRightSlidingActivity implements
 		mImageButton.setPadding(15, 15, 15, 15);
 		mImageButton.setOnClickListener(new RefreshClickListener2(this));
 
-		menu.d(0).a(mImageButton);
+		menu.getItem(0).setActionView(mImageButton);
 
 		return true;
 	}
@@ -915,9 +921,9 @@ public class MainActivity extends HomeRightSlidingActivity implements
 	}
 
 	@Override
-	public boolean onOptionsItemSelected(ft item)
+	public boolean onOptionsItemSelected(MenuItem item)
 	{
-		switch (item.e())
+		switch (item.getItemId())
 		{
 			case android.R.id.home:
 				Intent i = new Intent(MainActivity.this,
@@ -959,7 +965,7 @@ public class MainActivity extends HomeRightSlidingActivity implements
 		try
 		{
 			weizhangCountText.setText(prefs
-					.getViolationCount(currentCar.getUc_id()) + "违章");
+					.getCityCount(currentCar.getUc_id()) + "违章");
 		}
 		catch (Exception e)
 		{
@@ -972,7 +978,7 @@ public class MainActivity extends HomeRightSlidingActivity implements
 		super.onResume();
 
 		// Logged-out users see the badges reset to zero instead of server data.
-		if (this.prefs.isLoggedIn())
+		if (this.prefs.isLoggedOn())
 		{
 			HomeRequest req = new HomeRequest();
 			req.setParser(false);
@@ -990,7 +996,7 @@ public class MainActivity extends HomeRightSlidingActivity implements
 
 		// Weather is cached for 24 hours. Within that window the stored "weatherData" object is
 		// shown without a request.
-		if (System.currentTimeMillis() - this.prefs.getWeatherUpdateTime() > 24 * 60 * 60 * 1000)
+		if (System.currentTimeMillis() - this.prefs.getWeatherDate() > 24 * 60 * 60 * 1000)
 		{
 			loadWeather();
 		}

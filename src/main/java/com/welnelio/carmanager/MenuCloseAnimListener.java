@@ -1,9 +1,11 @@
 package com.welnelio.carmanager;
 
+import com.nineoldandroids.animation.Animator;
+
 /**
  * Tells the host activity, if it implements the callback, before the dialog is dismissed.
  */
-class MenuCloseAnimListener implements AnimationListener {
+class MenuCloseAnimListener implements Animator.AnimatorListener {
 	final MenuCloseClickListener closeListener;
 
 	MenuCloseAnimListener(MenuCloseClickListener closeListener) {
@@ -11,15 +13,15 @@ class MenuCloseAnimListener implements AnimationListener {
 	}
 
 	@Override
-	public void a(Animator animation) {
+	public void onAnimationStart(Animator animation) {
 	}
 
 	@Override
-	public void b(Animator animation) {
+	public void onAnimationCancel(Animator animation) {
 	}
 
 	@Override
-	public void c(Animator animation) {
+	public void onAnimationEnd(Animator animation) {
 		if (closeListener.dialog.getActivity() instanceof MenuDismissCallback) {
 			((MenuDismissCallback) closeListener.dialog.getActivity())
 					.onMenuDismissed();
@@ -30,6 +32,6 @@ class MenuCloseAnimListener implements AnimationListener {
 	}
 
 	@Override
-	public void d(Animator animation) {
+	public void onAnimationRepeat(Animator animation) {
 	}
 }

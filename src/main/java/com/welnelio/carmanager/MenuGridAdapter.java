@@ -26,7 +26,7 @@ class MenuGridAdapter extends BaseAdapter {
 	}
 
 	private void bindItem(MenuItem item) {
-		dialog.imageLoader.a(UrlConfig.getSerImageUrl(item.iconUrl), item.icon,
+		dialog.imageLoader.displayImage(UrlConfig.getSerImageUrl(item.iconUrl), item.icon,
 				dialog.displayOptions);
 		item.label.setText(item.title);
 	}

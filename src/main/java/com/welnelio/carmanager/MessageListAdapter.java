@@ -69,7 +69,7 @@ public class MessageListAdapter extends SwipeListAdapter {
 
 	@Override
 	public int getCount() {
-		LogUtil.debug(tag, "getCount list.size() = %s", messages.size());
+		LogUtil.d(tag, "getCount list.size() = %s", messages.size());
 		return messages.size();
 	}
 

@@ -15,7 +15,7 @@ class MessageReadListener implements ItemSwipeListener<PushMessage>{
 	}
 	
 	@Override
-	public void onSwipe(PushMessage t) {
+	public void onItemClick(PushMessage t) {
 		if (t != null) {
 			t.setMessageRead(true);
 			fragment.adapter.notifyDataSetChanged();

@@ -36,7 +36,7 @@ public class MessageWebviewClient extends WebViewClient {
 
 	@Override
 	public boolean shouldOverrideUrlLoading(WebView view, String url) {
-		LogUtil.debug(MessageWebviewActivity.getLogTag(activity), "url = %s", url);
+		LogUtil.d(MessageWebviewActivity.getLogTag(activity), "url = %s", url);
 		view.loadUrl(url);
 		return true;
 	}

@@ -7,7 +7,7 @@ import java.util.Observable;
  * 
  */
 public class MyLocationObservable extends Observable {
-	private final String logTag = LogUtil.tagFor(getClass());// 日志标记
+	private final String logTag = LogUtil.getTag(getClass());// 日志标记
 	private MyLocationInfo currentInfo; // 当前数据
 
 	/**
@@ -30,8 +30,8 @@ public class MyLocationObservable extends Observable {
 	 */
 	public void updateLocation(MyLocationInfo newInfo) {
 		// isChanged is evaluated again below; logging has no effect on state.
-		LogUtil.debug(logTag, "isChange() = %s", isChanged(newInfo));
-		LogUtil.debug(logTag, "countObservers() = %s", countObservers());
+		LogUtil.d(logTag, "isChange() = %s", isChanged(newInfo));
+		LogUtil.d(logTag, "countObservers() = %s", countObservers());
 		// Null updates and updates equal to the current data are dropped, so observers hear only
 		// real changes.
 		if (isChanged(newInfo)) {

@@ -26,7 +26,7 @@ final class NewVersionRequestListener extends DialogRequestListener
 
       final NewVerInfo info = respone.getInfo();
       if (info != null) {
-         activity.prefs.setVersionCheckTime(System.currentTimeMillis());
+         activity.prefs.setAppUpdateCheckTime(System.currentTimeMillis());
          if (respone.getCount() == 1) {
             CustomAlertDialog.create(activity).setMessage("发现新版本，是否下载安装")
                .setSubMessage(CarManagerUtils.stringOrEmpty(info.getUpcontent()))

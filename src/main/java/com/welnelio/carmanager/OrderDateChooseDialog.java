@@ -232,7 +232,7 @@ public class OrderDateChooseDialog extends Dialog {
 	void updateHourWheel(Calendar time) {
 		hourOptions = buildHourOptions(time);
 		hourWheel.setViewAdapter(new HourWheelAdapter(this, getContext()));
-		if (hourWheel.getCurrentItem() > hourOptions.length) {
+		if (hourWheel.getCurrentItem() >= hourOptions.length) {
 			hourWheel.setCurrentItem(0, true);
 		}
 	}
@@ -240,7 +240,7 @@ public class OrderDateChooseDialog extends Dialog {
 	void updateMinuteWheel(Calendar time) {
 		minuteOptions = buildMinuteOptions(time);
 		minuteWheel.setViewAdapter(new MinuteWheelAdapter(this, getContext()));
-		if (minuteWheel.getCurrentItem() > minuteOptions.length) {
+		if (minuteWheel.getCurrentItem() >= minuteOptions.length) {
 			minuteWheel.setCurrentItem(0, true);
 		}
 	}
@@ -275,7 +275,7 @@ public class OrderDateChooseDialog extends Dialog {
 
 		Calendar[] result = new Calendar[times.size()];
 
-		LogUtil.debug(logTag, "times.length = %s", result.length);
+		LogUtil.d(logTag, "times.length = %s", result.length);
 
 		times.toArray(result);
 

@@ -24,7 +24,7 @@ public class OrderDetailPollTask2 extends TimerTask {
     @Override
     public void run() {
         GetOrderDetailRequest request = new GetOrderDetailRequest(OrderWaiting.getOrderId(activity));
-        activity.getRequestManager().sendRequest(request,
+        activity.getRequestManager().execute(request,
                 new UnpaidOrderDetailListener(activity, OrderWaiting.getActivityContext(activity), false));
 
     }

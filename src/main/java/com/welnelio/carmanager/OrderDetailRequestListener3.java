@@ -33,7 +33,7 @@ public class OrderDetailRequestListener3 extends DialogRequestListener {
             OrderWaiting.showOrderDetail(activity, OrderWaiting.getOrderDetail(activity));
             // The first response marks the detail as loaded; later ones end the pull-to-refresh.
             if (OrderWaiting.isDetailLoaded(activity)) {
-                OrderWaiting.getOrderListView(activity).finishRefresh();
+                OrderWaiting.getOrderListView(activity).stopRefresh();
             } else {
                 OrderWaiting.setDetailLoaded(activity, true);
             }

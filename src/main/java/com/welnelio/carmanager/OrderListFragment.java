@@ -22,6 +22,10 @@ import com.google.api.client.json.jackson2.JacksonFactory;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
+import com.nostra13.universalimageloader.core.display.RoundedBitmapDisplayer;
 
 /**
  * Lists one type/state slice of the user's orders, paged ten at a time, with pull-to-refresh and
@@ -34,17 +38,17 @@ public class OrderListFragment extends AbstractLoggingFragment
 	
 	public static final String EXTRA_ORDER_STATE = "com.welnelio.carmanager.EXTRA_ORDER_STATE";
 	
-	bzv imageLoader = bzv.a();
-	bzs displayOptions = new bzu()
-														.c(R.drawable.wrashing)
-														.d(R.drawable.wrashing)
-														.a(true)
-														.d(true)
-														.a(caq.EXACTLY)
-														.a(Bitmap.Config.RGB_565)
-														.e(true)
-														.a(new cbl(300))
-														.d();
+	ImageLoader imageLoader = ImageLoader.getInstance();
+	DisplayImageOptions displayOptions = new DisplayImageOptions.Builder()
+														.showImageForEmptyUri(R.drawable.wrashing)
+														.showImageOnFail(R.drawable.wrashing)
+														.resetViewBeforeLoading(true)
+														.cacheOnDisk(true)
+														.imageScaleType(ImageScaleType.EXACTLY)
+														.bitmapConfig(Bitmap.Config.RGB_565)
+														.considerExifParams(true)
+														.displayer(new RoundedBitmapDisplayer(300))
+														.build();
 	
 	private int orderState;
 	int orderType;
@@ -76,7 +80,7 @@ public class OrderListFragment extends AbstractLoggingFragment
 		listView = (XListView) view.findViewById(android.R.id.list);
 		emptyView = view.findViewById(R.id.empty);
 		TextView txtEmpty = (TextView) view.findViewById(R.id.txt_empty);
-			loggedIn = dataHelper.isLoggedIn();
+			loggedIn = dataHelper.isLoggedOn();
 			txtEmpty.setText(loggedIn ? R.string.empty_order_all
 					: R.string.unlogged_order_all);
 
@@ -95,7 +99,7 @@ public class OrderListFragment extends AbstractLoggingFragment
 			
 		// Cached home-page data fills the list before any network request. Only the two "all"
 		// states (-99, -98) use it, and an empty cache string is skipped.
-		String s = this.cacheStore.getCache(dataHelper.getCacheKey());
+		String s = this.cacheStore.get(dataHelper.getUserNo());
 		if (s != null) {
 			JsonParser jp;
 			try {
@@ -187,7 +191,7 @@ public class OrderListFragment extends AbstractLoggingFragment
 	 */
 	private void requestOrders() {
 		if (loggedIn) {
-			LogUtil.debug("ROBIN", "RBN order request: %d %d", orderType, orderState);
+			LogUtil.d("ROBIN", "RBN order request: %d %d", orderType, orderState);
 			GetUserOrderRequest req;
 			if(orderState == -99 || orderState == -98)
 			req = new GetUserAllOrder(pageIndex, 10,orderType);
@@ -195,7 +199,7 @@ public class OrderListFragment extends AbstractLoggingFragment
 				req = new GetUserProductState(pageIndex, 10,orderState);
 			}
 			req.setReadTimeout(10000);
-			activity.getRequestManager().a(req,
+			activity.getRequestManager().execute(req,
 					new OrderQueryListener(this));
 		}
 	}
@@ -252,7 +256,7 @@ public class OrderListFragment extends AbstractLoggingFragment
 	 * to even. An even count always restores the default adapter.
 	 */
 	public void refreshAdapter() {
-		LogUtil.debug(tag, "updateOrder(%s,%s)", orderType, orders);
+		LogUtil.d(tag, "updateOrder(%s,%s)", orderType, orders);
 		
 		if(OrderListActivity.count%2 != 0){
 			OrderListActivity.count--;
@@ -307,7 +311,7 @@ public class OrderListFragment extends AbstractLoggingFragment
 		
 		refreshAdapter();
 		
-		LogUtil.debug(tag, "View showed up %s", orderType);
+		LogUtil.d(tag, "View showed up %s", orderType);
 		return view;
 	}
 }

@@ -57,7 +57,7 @@ public class OrderPagerAdapter extends FragmentPagerAdapter {
 		OrderListFragment fragment = fragments.valueAt(orderType == 1 ? position : position
 				+ COUNT_PER_FRAGMENT);
 		Bundle arguments = new Bundle();
-		LogUtil.debug("ROBIN", "RBN FRAGMENT: %d %d %d", orderType, orderState, position);
+		LogUtil.d("ROBIN", "RBN FRAGMENT: %d %d %d", orderType, orderState, position);
 		arguments.putInt(OrderListFragment.EXTRA_ORDER_TYPE, orderType);
 		arguments.putInt(OrderListFragment.EXTRA_ORDER_STATE, orderState);
 		return fragment;

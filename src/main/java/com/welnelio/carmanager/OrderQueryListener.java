@@ -15,7 +15,7 @@ final class OrderQueryListener extends BaseRequestListener {
 	}
 
 	@Override
-	public void onRequestFailure(ceo exception) {
+	public void onRequestFailure(RequestError exception) {
 		super.onRequestFailure(exception);
 		// Keep data in case of error
 		fragment.listView.stopRefresh();

@@ -62,7 +62,7 @@ class OrderRequestListener extends DialogRequestListener
 
          int couponsCount = 0;
          int ordersCount = 0;
-         final String cachedJson = activity.appHelper.readCache(activity.prefs.getUserKey());
+         final String cachedJson = activity.appHelper.get(activity.prefs.getUserNo());
          // 判断首页数据是否有变化
          if (cachedJson != null) {
             try {
@@ -104,7 +104,7 @@ class OrderRequestListener extends DialogRequestListener
          activity.showHomePageData(couponsCount, ordersCount, homeRes);
 
          // 保存到文件-缓存
-         activity.appHelper.saveCache(activity.prefs.getUserKey(), jsonText);
+         activity.appHelper.put(activity.prefs.getUserNo(), jsonText);
       }
 
    }

@@ -28,9 +28,9 @@ class OrderSelectListener implements ItemSwipeListener<UserOrder> {
 	 * @param item
 	 */
 	@Override
-	public void onOrderSelected(UserOrder item) {
+	public void onItemClick(UserOrder item) {
 		if (item != null) {
-			EventLogger.onEvent(host.context3, "orderDetail");
+			EventLogger.logEvent(host.context3, "orderDetail");
 
 			// 租车
 			if (item.getOrdersubtype() == 2) {

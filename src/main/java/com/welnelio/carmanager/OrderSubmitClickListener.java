@@ -42,7 +42,7 @@ public class OrderSubmitClickListener implements View.OnClickListener {
 
         // The activity serves both as owner and as dialog context; on success the listener goes on
         // to payment.
-        activity.getRequestHelper().send(requestData,
+        activity.getRequestManager().execute(requestData,
                 new OrderSubmitRequestListener(activity, activity, true));
     }
 }

@@ -89,7 +89,7 @@ public class OrderWaitingServiceAdapter extends BaseAdapter {
 		BusinSoulist service = (BusinSoulist) getItem(position);
 		// A null entry leaves the recycled row showing whatever it last displayed.
 		if (service != null) {
-			waiting.imageLoader.a(
+			waiting.imageLoader.displayImage(
 					UrlConfig.getSerImageUrl(service.getP_mingxi()), holder.icon, waiting.displayOptions);
 			holder.name.setText(service.getP_name());
 			bindPrice(holder, service);

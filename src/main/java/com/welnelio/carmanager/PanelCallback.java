@@ -1,17 +1,18 @@
 package com.welnelio.carmanager;
 
 import android.view.View;
+import com.actionbarsherlock.view.Menu;
 
 /**
- * Callback to the one hosting an {@linkplain ActionMenu action menu}
+ * Callback to the one hosting an {@linkplain Menu action menu}
  * before the menu is prepared for showing.
  * 
- * @see ActionMenu
+ * @see Menu
  */
 public interface PanelCallback {
 	
 	/**
-	 * Called before the {@linkplain ActionMenu action menu} is prepared for showing.
+	 * Called before the {@linkplain Menu action menu} is prepared for showing.
 	 * 
 	 * @param featureId
 	 * @param view
@@ -19,6 +20,6 @@ public interface PanelCallback {
 	 * 
 	 * @return true if the action menu should be shown, otherwise false.
 	 */
-	boolean onPreparePanel(int featureId, View view, ActionMenu menu);
+	boolean onPreparePanel(int featureId, View view, Menu menu);
 	
 }

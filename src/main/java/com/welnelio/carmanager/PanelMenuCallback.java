@@ -1,5 +1,7 @@
 package com.welnelio.carmanager;
 
+import com.actionbarsherlock.view.Menu;
+
 /**
  * Callback for creating the menu of a panel.
  */
@@ -12,6 +14,6 @@ public interface PanelMenuCallback {
      * @param menu The menu of the panel.
      * @return Whether the panel menu was created.
      */
-    boolean onCreatePanelMenu(int featureId, ActionMenu menu);
+    boolean onCreatePanelMenu(int featureId, Menu menu);
 
 }

@@ -19,7 +19,7 @@ public class PayButtonClickListener implements View.OnClickListener {
 	public void onClick(View view) {
 		if (OrderPay.getPayPrice(pay) == 0.0F) {
 			// 订单价格为0
-			pay.getRequestManager().sendRequest(
+			pay.getRequestManager().execute(
 					new SetOrderStateRequest(OrderPay.getOrderId(),
 							4, OrderPay
 									.getPayPrice(pay), OrderPay.getPayExtra(pay)),
@@ -27,17 +27,17 @@ public class PayButtonClickListener implements View.OnClickListener {
 							true));
 			OrderPay.setCheckedCount(pay, 1);
 		}
-		EventLogger.onEvent(OrderPay.getPayContext(pay), "payOrder");
+		EventLogger.logEvent(OrderPay.getPayContext(pay), "payOrder");
 		if (OrderPay.getCheckedCount(pay) == 1) {
 			if (OrderPay.getAlipayCheck(pay).isChecked()) {
 				OrderPay.startAlipay(pay);
-				EventLogger.onEventValue(OrderPay.getPayContext(pay),
+				EventLogger.logEvent(OrderPay.getPayContext(pay),
 						"payWithType", "aliypay");
 			} else {
 				if (OrderPay.getCashPayCheck(pay).isChecked()) {
-					EventLogger.onEventValue(OrderPay.getPayContext(pay),
+					EventLogger.logEvent(OrderPay.getPayContext(pay),
 							"payWithType", "crashpay");
-					pay.getRequestManager().sendRequest(
+					pay.getRequestManager().execute(
 							new SetOrderStateRequest(OrderPay.getOrderId(),
 									4, OrderPay
 											.getPayPrice(pay), OrderPay.getPayExtra(pay)),

@@ -88,7 +88,7 @@ public class PayCompleteServiceAdapter extends BaseAdapter {
         BusinSoulist service = (BusinSoulist) getItem(position);
         // A null entry leaves a recycled row showing its old icon, name and price.
         if (service != null) {
-            payComplete.imageLoader.a(UrlConfig
+            payComplete.imageLoader.displayImage(UrlConfig
                     .getSerImageUrl(service.getP_mingxi()),holder.icon, payComplete.displayOptions);
             holder.name.setText(service.getP_name());
             bindPrice(holder, service);

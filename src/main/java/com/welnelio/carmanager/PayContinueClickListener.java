@@ -22,7 +22,7 @@ public class PayContinueClickListener implements DialogInterface.OnClickListener
 	
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
-		EventTracker.onEvent(PoundageRecordsActivity.getActivityContext(activity),"violationPayContinue");
+		EventLogger.logEvent(PoundageRecordsActivity.getActivityContext(activity),"violationPayContinue");
 		
 		// 点击连续缴费按钮，进入缴费确认页面
 		Intent intent = new Intent(activity,

@@ -19,7 +19,7 @@ import java.util.List;
  * 
  */
 public abstract class PoiListFragment<T> extends LocationObserverFragment
-		implements IXListViewListener {
+		implements XListViewListener {
 	protected XListView listView = null;
 	protected PagingListener<T> pagingListener;
 	protected BaseSearchActivity<T> searchActivity;
@@ -71,7 +71,7 @@ public abstract class PoiListFragment<T> extends LocationObserverFragment
 
 	/** Fragment显示的列表要根据分页信息更新 */
 	public void updateList(List<PoiMarkerItem<T>> items) {
-		LogUtil.debug(tag, "Current Update...", "");
+		LogUtil.d(tag, "Current Update...", "");
 		items = items == null ? new ArrayList<PoiMarkerItem<T>>() : items;
 		pageHint = String.format(
 				getResources().getString(R.string.xlistview_cur_page),

@@ -77,7 +77,7 @@ public abstract class PoiMapFragment<T> extends AbstractOverlayMapFragment<T>
 	@Override
 	public void onMapReady() {
 		super.onMapReady();
-		LogUtil.debug(tag, "onMapLoadedSuccess()");
+		LogUtil.d(tag, "onMapLoadedSuccess()");
 		// The current page is only loaded when the map is ready, so markers are never drawn before
 		// that.
 		pagingListener.loadPage(PagingListener.CUR_PAGE);

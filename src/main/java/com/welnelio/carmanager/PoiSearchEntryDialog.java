@@ -21,7 +21,7 @@ import android.view.WindowManager;
  * hosting activity must implement OnDismissListener.
  */
 public class PoiSearchEntryDialog extends LoggingFragment implements View.OnClickListener {
-	private static final String FRAGMENT_TAG = LogUtil.a(PoiSearchEntryDialog.class);
+	private static final String FRAGMENT_TAG = LogUtil.getTag(PoiSearchEntryDialog.class);
 	DialogInterface.OnDismissListener dismissListener;
 
 	public static void showDialog(FragmentActivity activity) {

@@ -32,7 +32,7 @@ import java.util.List;
 public class PoiSearchInputFragment extends LoggingFragment implements View.OnClickListener,
         AdapterView.OnItemClickListener, TextView.OnEditorActionListener {
 
-    private static final String FRAGMENT_TAG = LogUtil.a(PoiSearchInputFragment.class);
+    private static final String FRAGMENT_TAG = LogUtil.getTag(PoiSearchInputFragment.class);
     private View clearFooter;
     private BusinRequestHandler callback;
     private String city;
@@ -114,13 +114,13 @@ public class PoiSearchInputFragment extends LoggingFragment implements View.OnCl
     private void saveHistory(SearchKeyword keyword) {
         if (keyword != null && !historyList.contains(keyword)) {
             historyList.add(keyword);
-            CacheHelper.a(context, historyFileName, historyList);
+            CacheHelper.saveObject(context, historyFileName, historyList);
         }
     }
 
     private void clearHistory() {
         historyList.clear();
-        CacheHelper.a(context, historyFileName, historyList);
+        CacheHelper.saveObject(context, historyFileName, historyList);
         removeClearFooter();
     }
 
@@ -211,7 +211,7 @@ public class PoiSearchInputFragment extends LoggingFragment implements View.OnCl
 
         // historyList must be loaded before onCreateView returns, because the watcher and the tip
         // listener read it.
-        historyList = (List<SearchKeyword>) CacheHelper.a(context, historyFileName);
+        historyList = (List<SearchKeyword>) CacheHelper.readObject(context, historyFileName);
         if (historyList == null) {
             historyList = new ArrayList<SearchKeyword>();
         }

@@ -128,7 +128,7 @@ public class PoundageRecordsAdapter extends BaseAdapter {
 					CarManagerUtils.integerToString(totalPrice)));
 			// 显示缴费日期
 			String payData = 
-					TimeFormatter.formatDateTime(info.getOrdertime());
+					TimeFormatter.formatTime(info.getOrdertime());
 			holder.payDataView.setText(payData);
 			// 设置状态
 			int stateId = info.getOrderstate();

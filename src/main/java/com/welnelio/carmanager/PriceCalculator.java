@@ -18,7 +18,7 @@ import java.util.List;
  */
 public class PriceCalculator {
 
-    private static final String TAG = LogUtil.makeTag(PriceCalculator.class);
+    private static final String TAG = LogUtil.getTag(PriceCalculator.class);
 
     /**
      * Picks one unit price: members get p_vip_price and others get p_czgj_price, each only when

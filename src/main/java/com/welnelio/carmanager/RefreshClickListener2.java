@@ -14,6 +14,6 @@ class RefreshClickListener2 implements View.OnClickListener
    @Override
    public void onClick(final View v)
    {
-      activity.refresh();
+      activity.openUserMenu();
    }// -- onClick()
 }// -- class RefreshClickListener2

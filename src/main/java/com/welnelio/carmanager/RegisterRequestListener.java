@@ -30,13 +30,13 @@ public class RegisterRequestListener extends DialogRequestListener {
 			ToastUtils.showToast(activity.getBaseContext(),
 					R.string.string_users_already);
 		} else if ("00000".equals(msg)) {
-			AppPreferences p = new AppPreferences(RegistActivity.getHostContext(activity));
+			AppPreferences p = new AppPreferences(RegistActivity.getActivityContext(activity));
 			RegisterUserInfo info = response.getRegisterUserInfo();
 			p.setUserId(info.getU_id());
 			p.setUserNo(info.getU_name());
 			// 注册成功提示
 			ToastUtils.showToastText(activity.getBaseContext(), activity.getString(R.string.string_regist_succed_tips));
-			RegistActivity.login(activity, info.getU_name(), password);
+			RegistActivity.requestLogin(activity, info.getU_name(), password);
 		} else {
 			ToastUtils.showToastText(activity.getBaseContext(), activity.getString(R.string.string_fail_to_regist_tips));
 		}

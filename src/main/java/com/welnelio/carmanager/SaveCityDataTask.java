@@ -23,7 +23,7 @@ class SaveCityDataTask implements Runnable
    @Override
    public void run()
    {
-      if (activity.prefs.getDataVersion().contains("0.9")) {
+      if (activity.prefs.getDatabaseVersion().contains("0.9")) {
          DataSupport.saveAll(info.getCateList());
          DataSupport.saveAll(info.getDetails());
          DataSupport.saveAll(info.getFeatList());
@@ -35,7 +35,7 @@ class SaveCityDataTask implements Runnable
       }
 
       if (info.getNew_ver() != null && info.getNew_ver().length() != 0) {
-         activity.prefs.setNewVersion(info.getNew_ver());
+         activity.prefs.setDatabaseVersion(info.getNew_ver());
       }
 
       handler.handleMessage(null);

@@ -36,8 +36,6 @@ public class SaveOrderRequestListener extends DialogRequestListener {
 			intent.putExtras(bundle);
 			// Request code 100 identifies this confirmation when its result comes back.
 			activity.startActivityForResult(intent, 100);
-			// On success the parent's handler runs here and again below, so it runs twice.
-			super.onRequestSuccess(response);
 		} else {
 			// Any other result code shows the server message and stops the refresh.
 			ToastUtils.showToastText(ViolationInquireActivity.getContext(activity), response.getMessage());

@@ -16,12 +16,12 @@ public class ScoreHelpClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View view) {
 		// 事件记录
-		EventLogger.logEvent(ScoreExchangeActivity.getHostContext(activity),
+		EventLogger.logEvent(ScoreExchangeActivity.getActivityContext(activity),
 		        "helpAccountScores");
 		// 启动帮助页面
-		Intent i = new Intent(ScoreExchangeActivity.getHostContext(activity),
+		Intent i = new Intent(ScoreExchangeActivity.getActivityContext(activity),
 		        WebViewActivity.class);
-		i.putExtra("url", " http://service.carhelp.example/help/queryHelp?userno=xxx&cityCode=xxx&type=10");
+		i.putExtra("url", "http://service.carhelp.example/help/queryHelp?userno=xxx&cityCode=xxx&type=10");
 		i.putExtra("title", "积分介绍");
 		activity.startActivity(i);
 	}

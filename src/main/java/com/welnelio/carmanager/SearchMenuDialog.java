@@ -37,6 +37,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.litepal.crud.DataSupport;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
+import com.nostra13.universalimageloader.core.display.RoundedBitmapDisplayer;
 
 /**
  * Top sheet listing the feature menu configured for the current city; every entry is opened on a
@@ -56,12 +60,12 @@ public class SearchMenuDialog extends LoggingFragment {
 	boolean animated;
 	private Configuration configuration;
 
-	ImageLoader imageLoader = ImageLoader.a();
-	DisplayImageOptions displayOptions = new DisplayImageOptionsBuilder()
-			.c(R.drawable.more_car_repair)
-			.d(R.drawable.more_car_repair).a(true).d(true)
-			.a(ImageScaleType.EXACTLY).a(Bitmap.Config.RGB_565).e(true)
-			.a(new RoundedBitmapDisplayer(300)).d();
+	ImageLoader imageLoader = ImageLoader.getInstance();
+	DisplayImageOptions displayOptions = new DisplayImageOptions.Builder()
+			.showImageForEmptyUri(R.drawable.more_car_repair)
+			.showImageOnFail(R.drawable.more_car_repair).resetViewBeforeLoading(true).cacheOnDisk(true)
+			.imageScaleType(ImageScaleType.EXACTLY).bitmapConfig(Bitmap.Config.RGB_565).considerExifParams(true)
+			.displayer(new RoundedBitmapDisplayer(300)).build();
 
 	// Menu types as delivered in the feature table
 	private final int webMenuType = 0;

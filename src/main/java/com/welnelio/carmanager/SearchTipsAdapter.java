@@ -88,7 +88,7 @@ public class SearchTipsAdapter extends BaseAdapter implements Filterable {
 			// Only a non-empty gap gets a normal span, so two adjacent matches leave nothing in
 			// between.
 			if (lastFmtEnd < start) {
-				LogUtil.log("TAG", lastFmtEnd + "  -  " + start);
+				LogUtil.d("TAG", lastFmtEnd + "  -  " + start);
 				style.setSpan(new TextAppearanceSpan(context,
 						R.style.KeyTextAppearanceNormal), lastFmtEnd, start,
 						Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -96,7 +96,7 @@ public class SearchTipsAdapter extends BaseAdapter implements Filterable {
 
 			lastFmtEnd = start + len;
 			lastFmtStart = start;
-			LogUtil.log("TAG", lastFmtStart + "  -  " + lastFmtEnd);
+			LogUtil.d("TAG", lastFmtStart + "  -  " + lastFmtEnd);
 			style.setSpan(new TextAppearanceSpan(context,
 					R.style.KeyTextAppearanceMatched), lastFmtStart,
 					lastFmtEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -104,7 +104,7 @@ public class SearchTipsAdapter extends BaseAdapter implements Filterable {
 
 		// Covers the tail after the last match, or the whole text when nothing matched.
 		if (lastFmtEnd < end) {
-			LogUtil.log("TAG", lastFmtEnd + "  -  " + end);
+			LogUtil.d("TAG", lastFmtEnd + "  -  " + end);
 			style.setSpan(new TextAppearanceSpan(context,
 					R.style.KeyTextAppearanceNormal), lastFmtEnd, end,
 					Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);

@@ -20,20 +20,20 @@ class ServiceEntryClickListener implements View.OnClickListener
    {
       if (!activity.isReady) {
          activity.ticketButton.setImageBackGround(R.drawable.poi_main_top_down);
-         EventLogger.onEvent(activity.context, "couponHome");
+         EventLogger.logEvent(activity.context, "couponHome");
          final Intent intent = new Intent(activity, CouponListActivity.class);
          activity.startActivity(intent);
       }
       else if (!activity.isLocating) {
          activity.activityButton.setImageBackGround(R.drawable.poi_main_left_down);
-         EventLogger.onEvent(activity.context, "campiagnHome");
+         EventLogger.logEvent(activity.context, "campiagnHome");
          final Intent intent = new Intent(activity, ClientCampaignActivity.class);
          activity.startActivity(intent);
          activity.activityButton.setIsshow(0);
       }
       else if (!activity.isFirstLoad) {
          activity.ordersButton.setImageBackGround(R.drawable.poi_main_right_down);
-         EventLogger.onEvent(activity.context, "ordersHome");
+         EventLogger.logEvent(activity.context, "ordersHome");
          final Intent intent = new Intent(activity, OrderListActivity.class);
          activity.startActivity(intent);
          activity.ordersButton.setIsshow(0);

@@ -76,7 +76,7 @@ public class ServiceListAdapter extends BaseAdapter {
 		BusinSoulist businsoulist = (BusinSoulist) getItem(i);
 		if (businsoulist != null) {
 			pay.mManager
-					.displayImageByScale(UrlConfig
+					.displayImage(UrlConfig
 							.getSerImageUrl(businsoulist.getP_mingxi()),
 							servicevie.icon, pay.mDisplayOptions);
 			servicevie.nameView.setText(businsoulist.getP_name());

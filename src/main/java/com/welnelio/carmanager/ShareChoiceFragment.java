@@ -42,7 +42,7 @@ import im.yixin.sdk.api.YXTextMessageData;
  */
 public class ShareChoiceFragment extends LoggingFragment implements
 		View.OnClickListener {
-	private static final String TAG = LogUtil.makeLogTag(ShareChoiceFragment.class);
+	private static final String TAG = LogUtil.getTag(ShareChoiceFragment.class);
 
 	private static final String ARG_CONTENT = "content";
 	private IWeiboShareAPI weiboApi;
@@ -66,7 +66,7 @@ public class ShareChoiceFragment extends LoggingFragment implements
 			UpUserScoreRequest
 					.sendScore(
 							((BaseSpiceActivity) getActivity())
-									.getSpiceManager(), key);
+									.getRequestManager(), key);
 		}
 	}
 
@@ -227,8 +227,8 @@ public class ShareChoiceFragment extends LoggingFragment implements
 							R.string.weixin_no_support_share);
 				} else {
 					shareToWeixin(false);
-					dataHelper.setWeixinShareType(4);
-					Log.e("+++++++++", "111111111111111"+dataHelper.getWeixinShareType());
+					dataHelper.setWeixinType(4);
+					Log.e("+++++++++", "111111111111111"+dataHelper.getWeixinType());
 				}
 				break;
 			case R.id.ll_weixin_timeline:
@@ -243,8 +243,8 @@ public class ShareChoiceFragment extends LoggingFragment implements
 							R.string.weixin_no_support_share_timeline);
 				} else {
 					shareToWeixin(true);
-					dataHelper.setWeixinShareType(5);
-					Log.e("+++++++++", "111111111111111"+dataHelper.getWeixinShareType());
+					dataHelper.setWeixinType(5);
+					Log.e("+++++++++", "111111111111111"+dataHelper.getWeixinType());
 				}
 				break;
 			case R.id.ll_yixin:
@@ -253,7 +253,7 @@ public class ShareChoiceFragment extends LoggingFragment implements
 							R.string.yixin_no_install);
 				} else {
 					shareToYixin(false);
-					dataHelper.setYixinShareType(6);
+					dataHelper.setYixinType(6);
 				}
 				break;
 			case R.id.ll_yixin_timeline:
@@ -262,7 +262,7 @@ public class ShareChoiceFragment extends LoggingFragment implements
 							R.string.yixin_no_install);
 				} else {
 					shareToYixin(true);
-					dataHelper.setYixinShareType(7);
+					dataHelper.setYixinType(7);
 				}
 				break;
 			case R.id.ll_weibo:
@@ -360,7 +360,7 @@ public class ShareChoiceFragment extends LoggingFragment implements
 
 		// Starts the sheet slid out almost instantly so the delayed task in onResume can animate
 		// it back in.
-		AnimationRunner.with(AnimationType.SlideOutDown).duration(20L).playOn(shareLayout);
+		AnimationHelper.with(AnimationType.SlideOutDown).duration(20L).playOn(shareLayout);
 		return v;
 	}
 	

@@ -15,7 +15,7 @@ class ShareDelayRunnable implements Runnable{
         // slides sharePanel up over 200 ms.
         if (host.shareContainer != null) {
         	host.shareContainer.setVisibility(View.VISIBLE);
-            AnimationPlayer.create(AnimationType.SlideInUp)
+            AnimationHelper.with(AnimationType.SlideInUp)
             .duration(200L)
             .playOn(host.sharePanel);
         }

@@ -44,6 +44,6 @@ public class SlidePageChangeListener implements ViewPager.OnPageChangeListener {
 		OrderListFragment fragment = (OrderListFragment) OrderListActivity.getProductAdapter(activity).instantiateItem(OrderListActivity.getProductPager(activity), position);
 		fragment.startRefreshOnce();
 		
-		LogUtil.debug("ROBIN", "RBN position: %d", position);
+		LogUtil.d("ROBIN", "RBN position: %d", position);
 	}
 }

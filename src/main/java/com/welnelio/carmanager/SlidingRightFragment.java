@@ -28,6 +28,10 @@ import com.welnelio.carmanager.slidingmenu.AboutActivity;
 import com.welnelio.carmanager.slidingmenu.FeedbackActivity;
 import com.welnelio.carmanager.slidingmenu.HomeRightSlidingActivity;
 import com.welnelio.carmanager.view.CircleImageView;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
+import com.nostra13.universalimageloader.core.display.RoundedBitmapDisplayer;
 
 /**
  * 主页右滑Fragment
@@ -44,14 +48,14 @@ public class SlidingRightFragment extends Fragment implements View.OnClickListen
 	private boolean isLogin;
 	private Context appContext;
 	//主页右滑设置模拟头像
-	DisplayImageOptions options = new DisplayImageOptionsBuilder()
+	DisplayImageOptions options = new DisplayImageOptions.Builder()
 			.showImageOnLoading(R.drawable.default_head_img)
 			.showImageForEmptyUri(R.drawable.default_head_img)
 			.showImageOnFail(R.drawable.default_head_img)
 			.cacheInMemory(true).cacheOnDisc(true).imageScaleType(ImageScaleType.EXACTLY)
 			.bitmapConfig(Bitmap.Config.RGB_565).considerExifParams(true)
 			.displayer(new RoundedBitmapDisplayer(300)).build();
-	DisplayImageOptionsBuilder vipOptionBuilder = new DisplayImageOptionsBuilder()
+	DisplayImageOptions.Builder vipOptionBuilder = new DisplayImageOptions.Builder()
 			.showImageOnLoading(R.drawable.default_head_img)
 			.cacheInMemory(true).cacheOnDisc(true).imageScaleType(ImageScaleType.EXACTLY)
 			.bitmapConfig(Bitmap.Config.RGB_565).considerExifParams(true)
@@ -118,7 +122,7 @@ public class SlidingRightFragment extends Fragment implements View.OnClickListen
 			final GetUserStateRequest mUserState = new GetUserStateRequest();
 			if (getActivity() instanceof BaseSpiceActivity) {
 				BaseSpiceActivity activity = (BaseSpiceActivity) getActivity();
-				activity.getSpiceManager().execute(mUserState,
+				activity.getRequestManager().execute(mUserState,
 						new UserStateRequestListener(this, activity.getApplicationContext()));
 			}
 		} else {
@@ -137,7 +141,7 @@ public class SlidingRightFragment extends Fragment implements View.OnClickListen
 		if(DeviceUtils.isIntentAvailable(mActivity.getBaseContext(), rateAppIntent))
 		{
 			startActivity(rateAppIntent);
-			UpUserScoreRequest.sendScore(mActivity.getSpiceManager(),2);//评价一次，调用服务
+			UpUserScoreRequest.sendScore(mActivity.getRequestManager(),2);//评价一次，调用服务
 		}
 		else
 		{
@@ -167,7 +171,7 @@ public class SlidingRightFragment extends Fragment implements View.OnClickListen
 			// 头像
 			if (!new AppPreferences(getActivity()).isLoggedOn()) {
 				intent = new Intent(getActivity(), RegistAndLogonActivity.class);
-				EventLogger.onEvent(appContext, "regLoginSL");
+				EventLogger.logEvent(appContext, "regLoginSL");
 			} else {
 				intent = new Intent(getActivity(), UserInformationActivity.class);
 			}
@@ -176,7 +180,7 @@ public class SlidingRightFragment extends Fragment implements View.OnClickListen
 
 		case R.id.img_carport:
 			// 车港湾
-			EventLogger.onEvent(appContext,
+			EventLogger.logEvent(appContext,
 					"addCarGarage");
 			intent = new Intent(getActivity(), CarportActivity.class);
 			getActivity().startActivity(intent);
@@ -189,31 +193,31 @@ public class SlidingRightFragment extends Fragment implements View.OnClickListen
 			break;
 		case R.id.img_collection:
 			// 收藏的商家
-			EventLogger.onEvent(appContext, "favoritesSL");
+			EventLogger.logEvent(appContext, "favoritesSL");
 			intent = new Intent(getActivity(), FavBusinActivity.class);
 			getActivity().startActivity(intent);
 			break;
 
 		case R.id.img_message:
 			// 留言
-			EventLogger.onEvent(appContext, "messageSL");
+			EventLogger.logEvent(appContext, "messageSL");
 			intent = new Intent(getActivity(), MessageListActivity.class);
 			getActivity().startActivity(intent);
 			break;
 
 		case R.id.opinion:
 			//反馈意见
-			EventLogger.onEvent(appContext, "feedbackSL");
+			EventLogger.logEvent(appContext, "feedbackSL");
 			intent = new Intent(getActivity(), FeedbackActivity.class);
 			startActivity(intent);
 			break;
 		case R.id.grade:
 			//评价我们
-			EventLogger.onEvent(appContext, "reviewSL");
+			EventLogger.logEvent(appContext, "reviewSL");
 			rateApp();
 			break;
 		case R.id.sliding_help:
-			EventLogger.onEvent(appContext,"helpSL");
+			EventLogger.logEvent(appContext,"helpSL");
 			intent = new Intent(getActivity(), WebViewActivity.class);
 			intent.putExtra("title", getResources().getString(R.string.string_help));
 			getActivity().startActivity(intent);

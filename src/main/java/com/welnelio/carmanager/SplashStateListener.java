@@ -1,6 +1,8 @@
 package com.welnelio.carmanager;
 
-class SplashStateListener implements AnimationListener {
+import com.nineoldandroids.animation.Animator;
+
+class SplashStateListener implements Animator.AnimatorListener {
 	final ViolationActionDialogFragment owner;
 
 	SplashStateListener(ViolationActionDialogFragment splashfragement) {

@@ -23,7 +23,7 @@ public class SubmitOrderClickListener implements View.OnClickListener {
             BusinNoOrderActivity.triggerSubmit(activity);
             // The coupon flag is reset to 0 after the submit request is triggered; an invalid form
             // leaves it unchanged.
-            BusinNoOrderActivity.getPrefs(activity).setCouponFlag(0);
+            BusinNoOrderActivity.getPrefs(activity).setShowFlag(0);
         }
     }
 }

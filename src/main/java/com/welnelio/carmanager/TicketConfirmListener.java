@@ -36,14 +36,14 @@ public class TicketConfirmListener implements View.OnClickListener {
 				Intent intent = new Intent(select, OrderConfirmActivity.class);
 				intent.putExtra("com.welnelio.carmanager.EXTRA_TICKETS", select.tickets);
 				select.setResult(Activity.RESULT_OK, intent);
-				TicketSelect.getUserSession(select).setTicketState(0);
+				TicketSelect.getUserSession(select).setShowFlag(0);
 				select.finish();
 			}
 			else{
 				Intent intent = new Intent(select, BusinNoOrderActivity.class);
 				intent.putExtra("com.welnelio.carmanager.EXTRA_TICKETS", select.tickets);
 				select.setResult(Activity.RESULT_OK, intent);
-				TicketSelect.getUserSession(select).setTicketState(0);
+				TicketSelect.getUserSession(select).setShowFlag(0);
 				select.finish();
 			}
 		}

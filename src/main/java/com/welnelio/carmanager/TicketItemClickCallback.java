@@ -22,7 +22,7 @@ class TicketItemClickCallback implements ItemSwipeListener<TicketInfo> {
 		// A null entry is ignored, so no event is logged and no screen opens.
 		if (itemEntry != null) {
 			// 卡券查看详情
-			EventLogger.onEvent(adapter.context, "couponDetail");
+			EventLogger.logEvent(adapter.context, "couponDetail");
 			Intent intent = new Intent(adapter.context,
 					CouponDetailActivity.class);
 			// The detail screen reads the ticket from this extra key, so both sides must use the

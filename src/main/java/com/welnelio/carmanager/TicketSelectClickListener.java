@@ -24,7 +24,7 @@ class TicketSelectClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // With no coupon chosen yet, the coupon flag is reset to 0 before the picker opens.
         if(BusinNoOrderActivity.getSelectedTicket(owner.activity) == null){
-            BusinNoOrderActivity.getPrefs(owner.activity).setCouponFlag(0);
+            BusinNoOrderActivity.getPrefs(owner.activity).setShowFlag(0);
         }
         Intent intent = new Intent(BusinNoOrderActivity.getActivityContext(owner.activity), TicketSelect.class);
         // The cast assumes the stored list is an ArrayList of Parcelable TicketInfo items.

@@ -51,7 +51,7 @@ public class UnpaidOrderDetailListener extends DialogRequestListener {
     public void onRequestFailure(RequestError error) {
         super.onRequestFailure(error);
         // Every failed poll shows a toast, even when nothing else reacts to it.
-        ToastUtils.showToast(OrderWaiting.getActivityContext(activity),
+        ToastUtils.showToastText(OrderWaiting.getActivityContext(activity),
                 activity.getResources().getString(R.string.request_error));
         if (isCanceled) {
         }

@@ -65,7 +65,7 @@ public class UpServicesAdapter extends BaseAdapter {
 		// 显示数据
 		BusinSoulist item = (BusinSoulist) getItem(position);
 		if (item != null) {
-			unPaid.imageLoader.a(UrlConfig.getSerImageUrl(item
+			unPaid.imageLoader.displayImage(UrlConfig.getSerImageUrl(item
 					.getP_mingxi()), viewHolder.image, unPaid.displayOptions);
 
 			viewHolder.nameText.setText(item.getP_name());

@@ -24,10 +24,10 @@ public class UpdateCarIconRequestListener extends DialogRequestListener {
 			CarDetailActivity.getCarInfo(activity).setCar_pic(UrlConfig.getUserCarImageUrl(response.getInfo()));
 			CarInfoDao helper = new CarInfoDao();
 			if (CarDetailActivity.getCarInfo(activity).getId() > -1) {
-				helper.insert(CarDetailActivity.getActivityContext(activity),
+				helper.setDefault(CarDetailActivity.getActivityContext(activity),
 						CarDetailActivity.getCarInfo(activity));
 			} else {
-				helper.setDefault(CarDetailActivity.getActivityContext(activity),
+				helper.insert(CarDetailActivity.getActivityContext(activity),
 						CarDetailActivity.getCarInfo(activity));
 			}
 			// The cache is refreshed before the reload, so the new image is fetched.

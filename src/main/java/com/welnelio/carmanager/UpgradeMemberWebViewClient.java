@@ -48,7 +48,7 @@ public class UpgradeMemberWebViewClient extends WebViewClient {
 	@Override
 	public boolean shouldOverrideUrlLoading(WebView view, String url) {
 
-		LogUtil.debug(UpGradeMemberActivity.getCurrentUrl(activity), "url = %s", new Object[] {url });
+		LogUtil.d(UpGradeMemberActivity.getLogTag(activity), "url = %s", new Object[] {url });
 		view.loadUrl(url);
 
 		return true;

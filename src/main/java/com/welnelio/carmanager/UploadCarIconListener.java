@@ -23,14 +23,15 @@ public class UploadCarIconListener extends DialogRequestListener {
     public void handleUploadResponse(UpUserCarIconRespone response) {
         if (response.isSuccess()) {
             // On failure the car keeps its old picture path but is still saved below.
-            carInfo.setCar_pic(UrlConfig.getImageUrl(response.getInfo()));
+            carInfo.setCar_pic(UrlConfig.getUserCarImageUrl(response.getInfo()));
         }
         // The refresh runs once the pending position reaches the unbound count, i.e. the last car
         // of the batch is done.
         if (CarportActivity.getPendingPosition(activity) >= CarportActivity.getUnboundCount(activity)) {
+            CarportActivity.getSessionInfo(activity).setCorrelated(true);
             CarportActivity.refreshCars(activity);
         }
-        CarportActivity.getCarDao(activity).updateCar(
+        CarportActivity.getCarDao(activity).update(
                 CarportActivity.getActivityContext(activity), carInfo);
         super.onRequestSuccess(response);
     }

@@ -24,7 +24,7 @@ public class UserInfoChangeRequestListener extends DialogRequestListener {
 		
 		String code = response.getResultcode();
 		if ("00000".equals(code)) {
-			UserInfoDetailActivity.applyUserInfo(activity);
+			UserInfoDetailActivity.callApplyUserInfo(activity);
 			ToastUtils.showToastText(
 			        activity.getBaseContext(),
 			        activity.getResources().getString(

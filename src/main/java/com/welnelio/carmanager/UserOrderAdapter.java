@@ -108,16 +108,16 @@ public class UserOrderAdapter extends SwipeListAdapter {
 					// Service orders of subtype 1 may list several icons separated by commas. Only
 					// the first one is used, turned into a full URL.
 					String str = order.getOrder_icon().contains(",")?order.getOrder_icon().split(",")[0]:order.getOrder_icon();
-					fragment.imageLoader.a(UrlConfig.getSerImageUrl(str),
+					fragment.imageLoader.displayImage(UrlConfig.getSerImageUrl(str),
 							holder.icon,fragment.displayOptions);
 				}
 				else{
-					fragment.imageLoader.a(order.getOrder_icon(),holder.icon,fragment.displayOptions);
+					fragment.imageLoader.displayImage(order.getOrder_icon(),holder.icon,fragment.displayOptions);
 				}
 			} else {
 				String s = order.getOrder_icon();
-				LogUtil.info(tag, "image url: %s", s);
-				fragment.imageLoader.a(s,holder.icon,fragment.displayOptions);
+				LogUtil.d(tag, "image url: %s", s);
+				fragment.imageLoader.displayImage(s,holder.icon,fragment.displayOptions);
 			}	
 			
 			// Commas become "+". Any name containing "+" then loses its last character, for

@@ -19,6 +19,10 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
+import com.nostra13.universalimageloader.core.display.RoundedBitmapDisplayer;
 
 public class UserOrderAdapter2 extends BaseAdapter {
 
@@ -29,10 +33,10 @@ public class UserOrderAdapter2 extends BaseAdapter {
 	// 创建ImageLoader单例
 	ImageLoader imageLoader = ImageLoader.getInstance();
 	// 创建显示图片配置选项
-	DisplayImageOptions displayOptions = new DisplayImageOptionsBuilder()
-			.c(R.drawable.wrashing).d(R.drawable.wrashing).a(true).d(true)
-			.a(ImageScaleType.EXACTLY).a(Bitmap.Config.RGB_565).e(true)
-			.a(new cbl(300)).d();
+	DisplayImageOptions displayOptions = new DisplayImageOptions.Builder()
+			.showImageForEmptyUri(R.drawable.wrashing).showImageOnFail(R.drawable.wrashing).resetViewBeforeLoading(true).cacheOnDisk(true)
+			.imageScaleType(ImageScaleType.EXACTLY).bitmapConfig(Bitmap.Config.RGB_565).considerExifParams(true)
+			.displayer(new RoundedBitmapDisplayer(300)).build();
 	public Configuration configuration;
 	public String title;
 	Context context;

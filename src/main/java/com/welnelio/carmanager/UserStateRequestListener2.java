@@ -1,9 +1,12 @@
 package com.welnelio.carmanager;
 
 import android.content.Context;
+import android.content.Intent;
 import android.view.View;
 
+import com.welnelio.carmanager.account.UpGradeMemberActivity;
 import com.welnelio.carmanager.account.UserInformationActivity;
+import com.welnelio.carmanager.account.VipMemberActivity;
 import com.welnelio.carmanager.http.DialogRequestListener;
 import com.welnelio.carmanager.http.reqresp.GetUserStateRespone;
 
@@ -29,6 +32,12 @@ public class UserStateRequestListener2 extends DialogRequestListener {
 		p.setVipEndTime(response.getInfo().getU_vip_enddate());
 		if (mStatus != 0) { // 为会员
 			UserInformationActivity.getUserLevelImage(activity).setVisibility(View.VISIBLE);
+		}
+		// 按更新后的会员状态进入会员页面：有效会员看我的会员，否则去开通
+		if (mStatus != 0 && mStatus != 3) {
+			activity.startActivity(new Intent(activity, VipMemberActivity.class));
+		} else {
+			activity.startActivity(new Intent(activity, UpGradeMemberActivity.class));
 		}
 	}
 

@@ -23,12 +23,12 @@ public class VerifyCodeRequestListener extends DialogRequestListener {
 	public void handleVerifyResponse(BasalResponse response) {
 		if (requestType == 1) {
 
-			ToastUtils.showToastText(RegistActivity.getHostContext(activity), "获取验证码请求已发送");
+			ToastUtils.showToastText(RegistActivity.getActivityContext(activity), "获取验证码请求已发送");
 
 			String code = response.getResultcode();
 			if ("00000".equals(code)) {
-				if (RegistActivity.canGetCode(activity)) {
-					RegistActivity.showStep(activity, 2);
+				if (RegistActivity.getCanGetCode(activity)) {
+					RegistActivity.changeStep(activity, 2);
 					RegistActivity.setCanGetCode(activity, false);
 				}
 			} else if ("00005".equals(code)) {
@@ -48,7 +48,7 @@ public class VerifyCodeRequestListener extends DialogRequestListener {
 			String code = response.getResultcode();
 			if ("00000".equals(code)) {
 				// 验证通过,显示下一步注册界面
-				RegistActivity.showStep(activity, 3);
+				RegistActivity.changeStep(activity, 3);
 			} else if ("00004".equals(code)) {
 				// 验证超时
 				ToastUtils.showToast(activity.getBaseContext(),

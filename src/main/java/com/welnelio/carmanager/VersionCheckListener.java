@@ -31,7 +31,7 @@ public final class VersionCheckListener extends DialogRequestListener {
       int count = result.getCount();
       NewVerInfo version = result.getInfo();
       if (count == 1) {// 有更新
-        CustomAlertDialogBuilder builder = CustomAlertDialogBuilder
+        CustomAlertDialog builder = CustomAlertDialog
             .create(this.activity);
         builder.setMessage("\u53d1\u73b0\u65b0\u7248\u672c\uff0c\u662f\u5426\u4e0b\u8f7d\u5b89\u88c5").setSubMessage(
             CarManagerUtils.stringOrEmpty(version.getUpcontent()));

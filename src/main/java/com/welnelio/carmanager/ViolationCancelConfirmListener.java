@@ -19,10 +19,10 @@ class ViolationCancelConfirmListener implements DialogInterface.OnClickListener 
     @Override
     public void onClick(DialogInterface dialog, int which) {
         // This is logged under the event name "showQRCode".
-        EventLogger.onEvent(OrderViolationWaiting.getContext(owner.activity), "showQRCode");
+        EventLogger.logEvent(OrderViolationWaiting.getContext(owner.activity), "showQRCode");
         CancelOrderRequest request = new CancelOrderRequest(OrderViolationWaiting.getOrderId(owner.activity));
 
-        owner.activity.getRequestManager().sendRequest(request,
+        owner.activity.getRequestManager().execute(request,
                 new ViolationCancelRequestListener(owner.activity, OrderViolationWaiting.getContext(owner.activity), true));
     }
 }

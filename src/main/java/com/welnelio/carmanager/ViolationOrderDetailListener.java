@@ -27,8 +27,8 @@ public class ViolationOrderDetailListener extends DialogRequestListener {
     public void handleOrderDetail(GetIlleOrderDetailRespone response) {
         super.onRequestSuccess(response);
         OrderViolationWaiting.setViolationId(activity, response.getMessage());
-        if (response.getResultcode().equals(1)) {
-            ToastUtils.showToast(OrderViolationWaiting.getContext(activity), OrderViolationWaiting.getViolationId(activity));
+        if ("1".equals(response.getResultcode())) {
+            ToastUtils.showToastText(OrderViolationWaiting.getContext(activity), OrderViolationWaiting.getViolationId(activity));
         }
         OrderViolationWaiting.setOrderDetail(activity, response.illeDetialInfo);
         // With no detail, the page is neither refreshed nor shown.
@@ -37,7 +37,7 @@ public class ViolationOrderDetailListener extends DialogRequestListener {
             OrderViolationWaiting.setHandState(activity, OrderViolationWaiting.getOrderDetail(activity).getOrderState());
             // The first load only sets the refreshing flag; later loads end the pull-to-refresh.
             if (OrderViolationWaiting.isRefreshing(activity)) {
-                OrderViolationWaiting.getListView(activity).finishRefresh();
+                OrderViolationWaiting.getListView(activity).stopRefresh();
             } else {
                 OrderViolationWaiting.setRefreshing(activity, true);
             }

@@ -27,10 +27,10 @@ class ViolationRequestListener extends DialogRequestListener
             CarViolationsStore.clearViolations(activity.context, cityCode);
             CarViolationsStore.saveViolation(activity.context, cityCode,
                respone.getInfo());
-            activity.prefs.setViolationUpdateTime(cityCode,
+            activity.prefs.setLastTime(cityCode,
                System.currentTimeMillis());
          }
-         activity.prefs.setViolationCount(cityCode,
+         activity.prefs.setCityCount(cityCode,
             activity.violationCount);
          activity.weizhangCountText.setText(new StringBuilder(String
             .valueOf(activity.violationCount)).append("违章").toString());

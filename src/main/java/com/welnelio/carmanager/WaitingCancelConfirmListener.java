@@ -17,10 +17,10 @@ class WaitingCancelConfirmListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        EventLogger.onEvent(OrderWaiting.getActivityContext(owner.activity), "showQRCode");
+        EventLogger.logEvent(OrderWaiting.getActivityContext(owner.activity), "showQRCode");
         CancelOrderRequest request = new CancelOrderRequest(OrderWaiting.getOrderId(owner.activity));
 
-        owner.activity.getRequestManager().sendRequest(request,
+        owner.activity.getRequestManager().execute(request,
                 new WaitingCancelRequestListener(owner.activity, OrderWaiting.getActivityContext(owner.activity), true));
         if (OrderWaiting.getPollTimer(owner.activity) != null) {
             OrderWaiting.getPollTimer(owner.activity).cancel();

@@ -17,8 +17,8 @@ class WeatherDialogClickListener implements DialogInterface.OnClickListener
    public void onClick(final DialogInterface dialog, final int which)
    {
       activity.prefs.setSelectedCity("");
-      activity.cityButton.setText(activity.prefs.getLocatedCity());
-      if (System.currentTimeMillis() - activity.prefs.getWeatherUpdateTime() > 86400000L) {
+      activity.cityButton.setText(activity.prefs.getLocationCity());
+      if (System.currentTimeMillis() - activity.prefs.getWeatherDate() > 86400000L) {
          activity.loadWeather();
       }
       else {
@@ -31,7 +31,7 @@ class WeatherDialogClickListener implements DialogInterface.OnClickListener
          activity.cityName = activity.prefs.getSelectedCity();
       }
       else {
-         activity.cityName = activity.prefs.getLocatedCity();
+         activity.cityName = activity.prefs.getLocationCity();
          activity.loadWeather();
       }
 

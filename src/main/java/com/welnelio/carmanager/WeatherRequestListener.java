@@ -30,12 +30,12 @@ public class WeatherRequestListener extends DialogRequestListener {
 
 			if ((WeatherZhiShuActivity.getWeatherInfo(activity) != null) && (WeatherZhiShuActivity.getWeatherInfo(activity).getWeatherData() != null)
 					&& (!WeatherZhiShuActivity.getWeatherInfo(activity).getWeatherData().isEmpty())) {
-				WeatherZhiShuActivity.getLocationHelper(activity).setWeatherUpdateTime(System.currentTimeMillis());
+				WeatherZhiShuActivity.getLocationHelper(activity).setWeatherDate(System.currentTimeMillis());
 				// The old cache entry is removed before the new one is saved under the same
 				// "weatherData" key.
-				CacheHelper.removeCache(WeatherZhiShuActivity.getActivityContext(activity), "weatherData");
+				CacheHelper.remove(WeatherZhiShuActivity.getActivityContext(activity), "weatherData");
 				
-				CacheHelper.saveCache(
+				CacheHelper.saveObject(
 						WeatherZhiShuActivity.getActivityContext(activity),
 						"weatherData", WeatherZhiShuActivity.getWeatherInfo(activity));
 				// The first entry sets the background; the list is known to be non-empty at this

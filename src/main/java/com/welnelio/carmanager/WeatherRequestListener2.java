@@ -29,8 +29,8 @@ class WeatherRequestListener2 extends DialogRequestListener
          return;
       }
 
-      activity.prefs.setWeatherUpdateTime(System.currentTimeMillis());
-      CacheHelper.removeObject(activity.context, "weatherData");
+      activity.prefs.setWeatherDate(System.currentTimeMillis());
+      CacheHelper.remove(activity.context, "weatherData");
       CacheHelper.saveObject(activity.context, "weatherData", info);
 
       activity.showWeather(info);

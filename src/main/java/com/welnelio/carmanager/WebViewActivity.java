@@ -31,7 +31,7 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
 	protected void initActionBar() {
 		this.hideDefaultActionBar();
 		ActionBar actionBar = getSupportActionBar();
-		actionBar.e(true);
+		actionBar.setDisplayShowCustomEnabled(true);
 
 		View view = this.getLayoutInflater().inflate(
 				R.layout.actionbar_help_webview, null);

@@ -19,7 +19,7 @@ import com.sina.weibo.sdk.exception.WeiboShareException;
  */
 public class WeiboShareFragment extends ShareTextFragment {
 
-	private static final String TAG = LogUtil.makeLogTag(WeiboShareFragment.class);
+	private static final String TAG = LogUtil.getTag(WeiboShareFragment.class);
 
 	private IWeiboShareAPI weiboApi = null;
 

@@ -16,7 +16,7 @@ import com.tencent.mm.sdk.openapi.WXTextObject;
  * Sends the content to WeChat as a text message, to timeline or session depending on isTimeline.
  */
 public class WeixinShareFragment extends ShareTextFragment {
-    private static final String TAG = LogUtil.makeLogTag(WeixinShareFragment.class);
+    private static final String TAG = LogUtil.getTag(WeixinShareFragment.class);
     private IWXAPI wxApi;
     
 	private static WeixinShareFragment newInstance(

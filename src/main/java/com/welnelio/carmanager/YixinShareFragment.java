@@ -17,7 +17,7 @@ import im.yixin.sdk.api.YXTextMessageData;
  */
 public class YixinShareFragment extends ShareTextFragment {
 
-    private static final String TAG = LogUtil.makeLogTag(YixinShareFragment.class);
+    private static final String TAG = LogUtil.getTag(YixinShareFragment.class);
     private IYXAPI yxApi;
     
 	private static YixinShareFragment newInstance(String title, String content)

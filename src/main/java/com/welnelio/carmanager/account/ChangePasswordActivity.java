@@ -51,7 +51,7 @@ public class ChangePasswordActivity extends BaseActivity {
 		UpPassRequest request = new UpPassRequest(prefs.getUserNo(), originalPsd, newPsd);
 		// The callback holds this activity, so its handling of the response assumes the activity
 		// still exists when the reply arrives.
-		getRequestSender().send(request, new ChangePasswordResponseCallback(ChangePasswordActivity.this));
+		getRequestManager().execute(request, new ChangePasswordResponseCallback(ChangePasswordActivity.this));
 	}
 
 	public static CustomEditText getNewPsdAgain(ChangePasswordActivity changePasswordActivity) {

@@ -136,7 +136,7 @@ public class FindPasswordActivity extends BaseActivity implements
 	private void sendVerificationCode(final String phoneNum) {
 		// The 1 passed to both the request and the callback marks this as the step one send; the
 		// callback uses that tag to tell its responses apart.
-		HttpClient.sendVeriCode(getRequestSender(), phoneNum,
+		HttpClient.sendVeriCode(getRequestManager(), phoneNum,
 				1,
 				new FindPasswordResponseCallback(FindPasswordActivity.this,
 						1));
@@ -156,7 +156,7 @@ public class FindPasswordActivity extends BaseActivity implements
 		UpForgetPassResquest request = new UpForgetPassResquest(phoneNumText,
 				code, psd);
 		// Tag 3 marks the response as the password reset result.
-		getRequestSender().send(request,
+		getRequestManager().execute(request,
 				new FindPasswordResponseCallback(FindPasswordActivity.this,
 						3));
 	}
@@ -184,7 +184,7 @@ public class FindPasswordActivity extends BaseActivity implements
 				verificationCode);
 		// Tag 2 marks the response as the code check result, which decides whether to move on to
 		// step three.
-		getRequestSender().send(
+		getRequestManager().execute(
 				request,
 				new FindPasswordResponseCallback(FindPasswordActivity.this,
 						2));

@@ -82,12 +82,12 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
 			LoginRequest request = new LoginRequest(account, password);
 			// Both request types share the same LoginRequestListener, which then calls back in
 			// through the static trigger methods.
-			getRequestSender().send(request,
+			getRequestManager().execute(request,
 					new LoginRequestListener(LoginActivity.this));
 		} else {
 			LoginByTelecomRequest request = new LoginByTelecomRequest(account,
 					password);
-			getRequestSender().send(request,
+			getRequestManager().execute(request,
 					new LoginRequestListener(LoginActivity.this));
 		}
 	}
@@ -115,7 +115,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
 	 */
 	private void requestUserCar() {
 		GetUserCarRequest request = new GetUserCarRequest();
-		getRequestSender().send(request,
+		getRequestManager().execute(request,
 				new CarListRequestListener(LoginActivity.this));
 	}
 

@@ -14,8 +14,8 @@ import android.widget.TextView;
 
 import com.welnelio.carmanager.EventLogger;
 import com.welnelio.carmanager.R;
-import com.welnelio.carmanager.ActionMenu;
-import com.welnelio.carmanager.OptionsMenuItem;
+import com.actionbarsherlock.view.Menu;
+import com.actionbarsherlock.view.MenuItem;
 import com.welnelio.carmanager.ToastUtils;
 import com.welnelio.carmanager.base.BaseActivity;
 import com.welnelio.carmanager.http.HttpClient;
@@ -120,8 +120,8 @@ public class RegistActivity extends BaseActivity implements View.OnClickListener
 	}
 
 	private void sendVerifyCode(String phoneNumber) {
-		EventLogger.log(context, "sendVerityCode");
-		HttpClient.sendVeriCode(getRequestClient(), phoneNumber,
+		EventLogger.logEvent(context, "sendVerityCode");
+		HttpClient.sendVeriCode(getRequestManager(), phoneNumber,
 				0,
 				new VerifyCodeRequestListener(this,
 						1));
@@ -129,17 +129,17 @@ public class RegistActivity extends BaseActivity implements View.OnClickListener
 
 	private void login(String phoneNumber, String password) {
 		LoginRequest request = new LoginRequest(phoneNumber, password);
-		getRequestClient().send(request,
+		getRequestManager().execute(request,
 				new LoginRequestListener2(this, phoneNumber, password));
 	}
 
 	private void submitCode(String verifyCode) {
-		EventLogger.log(context, "submitCode");
+		EventLogger.logEvent(context, "submitCode");
 		CheckVerifiticationCodeRequest request = new CheckVerifiticationCodeRequest(
 				phoneNumber, 0,
 				verifyCode);
-		getRequestClient()
-				.send(request,
+		getRequestManager()
+				.execute(request,
 						new VerifyCodeRequestListener(
 								this,
 								2));
@@ -150,7 +150,7 @@ public class RegistActivity extends BaseActivity implements View.OnClickListener
 		RegisterUserRequest request = new RegisterUserRequest(phoneNumber,
 				password, certcode, verifyCodeType);
 
-		getRequestClient().send(request,
+		getRequestManager().execute(request,
 				new RegisterRequestListener(this, password));
 	}
 
@@ -282,7 +282,7 @@ public class RegistActivity extends BaseActivity implements View.OnClickListener
 
 		showStep(1);
 
-		((TextView) getTitleBar().getTitleView()).setText(getString(R.string.string_regist));
+		((TextView) getSupportActionBar().getCustomView()).setText(getString(R.string.string_regist));
 	}
 
 	@Override
@@ -343,12 +343,12 @@ public class RegistActivity extends BaseActivity implements View.OnClickListener
 	}
 	
 	@Override
-	public boolean onCreateOptionsMenu(ActionMenu menu) {
+	public boolean onCreateOptionsMenu(Menu menu) {
 		return super.onCreateOptionsMenu(menu);
 	}
 	
 	@Override
-	public boolean onOptionsItemSelected(OptionsMenuItem item) {
+	public boolean onOptionsItemSelected(MenuItem item) {
 		return super.onOptionsItemSelected(item);
 	}
 }

@@ -36,7 +36,7 @@ public class RegistAndLogonActivity extends BaseActivity implements View.OnClick
 		
 		carPasteFlag = getIntent().getBooleanExtra("com.welnelio.carmanager.car.EXTRA.CAR_PASTE", false);
 
-		getTitleBar().applyTitleStyle();
+		getSupportActionBar().hide();
 	}
 
 	@Override
@@ -46,10 +46,11 @@ public class RegistAndLogonActivity extends BaseActivity implements View.OnClick
 			finish();
 			break;
 		case R.id.regist_in:
-			EventLogger.log(context, "registerAccount");
+			EventLogger.logEvent(context, "registerAccount");
 			Intent intent2 = new Intent(RegistAndLogonActivity.this,
 					RegistActivity.class);
 			intent2.putExtra("com.welnelio.carmanager.car.EXTRA.CAR_PASTE", carPasteFlag);
+			intent2.addFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT);
 			startActivity(intent2);
 			finish();
 			break;
@@ -57,7 +58,8 @@ public class RegistAndLogonActivity extends BaseActivity implements View.OnClick
 			Intent intent = new Intent(RegistAndLogonActivity.this,
 					LoginActivity.class);
 			intent.putExtra("com.welnelio.carmanager.car.EXTRA.CAR_PASTE", carPasteFlag);
-			startActivityForResult(intent, 0);
+			intent.addFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT);
+			startActivity(intent);
 			finish();
 			break;
 		default:

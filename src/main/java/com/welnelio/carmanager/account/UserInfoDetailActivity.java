@@ -14,8 +14,8 @@ import com.welnelio.carmanager.R;
 import com.welnelio.carmanager.TimeFormatter;
 import com.welnelio.carmanager.ToastUtils;
 import com.welnelio.carmanager.base.BaseActivity;
-import com.welnelio.carmanager.ActionMenu;
-import com.welnelio.carmanager.OptionsMenuItem;
+import com.actionbarsherlock.view.Menu;
+import com.actionbarsherlock.view.MenuItem;
 import com.welnelio.carmanager.http.reqresp.UpInfoResquest;
 import com.welnelio.carmanager.UserProfileInfo;
 import com.welnelio.carmanager.BirthdayPickListener;
@@ -62,9 +62,8 @@ public class UserInfoDetailActivity extends BaseActivity implements
   private void applyUserInfo() {
     prefs.setNickname(userInfo.getToken());
     prefs.setRealName(userInfo.getSessionKey());
-    prefs.setUserNo(userInfo.getStatus());
     prefs.setAddress(userInfo.getAvatar());
-    prefs.setPhoneNumber(userInfo.getPassword());
+    prefs.setMail(userInfo.getPassword());
     prefs.setRideAge(userInfo.getTimestamp());
   }
   
@@ -77,7 +76,7 @@ public class UserInfoDetailActivity extends BaseActivity implements
     userInfo.setPassword(email);
     UpInfoResquest request = new UpInfoResquest(nickName, realName, rideAge,
         address, email);
-    getRequestClient().send(request, new UserInfoChangeRequestListener(this));
+    getRequestManager().execute(request, new UserInfoChangeRequestListener(this));
   }
 
   private void initTitleBar() {
@@ -97,7 +96,7 @@ public class UserInfoDetailActivity extends BaseActivity implements
   private void fillViews() {
     nickNameEdit.setText(prefs.getNickname());
     realNameEdit.setText(prefs.getRealName());
-    emailEdit.setText(prefs.getPhoneNumber());
+    emailEdit.setText(prefs.getMail());
     if (prefs.getRideAge() > 0)
       rideAgeText.setText(TimeFormatter.format(prefs.getRideAge(),
           getResources().getString(R.string.date_format)));
@@ -116,7 +115,7 @@ public class UserInfoDetailActivity extends BaseActivity implements
     rideAgeText = (TextView) findViewById(R.id.ride_age);
     ageLayout = (LinearLayout) findViewById(R.id.age_layout);
     addressEdit = (CustomEditText) findViewById(R.id.address);
-    getTitleBar().applyTitleStyle();
+    getSupportActionBar().hide();
     ageLayout.setOnClickListener(this);
 
     initTitleBar();
@@ -192,12 +191,12 @@ public class UserInfoDetailActivity extends BaseActivity implements
   }
 
   @Override
-  public boolean onCreateOptionsMenu(ActionMenu menu) {
+  public boolean onCreateOptionsMenu(Menu menu) {
     return super.onCreateOptionsMenu(menu);
   }
   
   @Override
-  public boolean onOptionsItemSelected(OptionsMenuItem item) {
+  public boolean onOptionsItemSelected(MenuItem item) {
     return super.onOptionsItemSelected(item);
   }
 }

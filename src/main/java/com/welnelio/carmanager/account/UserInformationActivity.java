@@ -13,25 +13,23 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.welnelio.carmanager.AccountHelper;
+import com.welnelio.carmanager.CacheHelper2;
 import com.welnelio.carmanager.CarInfoDao;
 import com.welnelio.carmanager.ChangeUserIconDialogActivity;
-import com.welnelio.carmanager.ConfirmDialog;
-import com.welnelio.carmanager.DrawableIds;
-import com.welnelio.carmanager.EventStats;
-import com.welnelio.carmanager.FadeInBitmapDisplayer;
-import com.welnelio.carmanager.GetUserStateCallback;
-import com.welnelio.carmanager.ImageLoader;
-import com.welnelio.carmanager.ImageOptions;
-import com.welnelio.carmanager.ImageOptionsBuilder;
-import com.welnelio.carmanager.ImageScaleType;
-import com.welnelio.carmanager.LogoutCancelListener;
+import com.welnelio.carmanager.CustomAlertDialog;
+import com.welnelio.carmanager.EventLogger;
+import com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer;
+import com.welnelio.carmanager.UserStateRequestListener2;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
+import com.welnelio.carmanager.NoOpDialogListener;
 import com.welnelio.carmanager.LogoutConfirmListener;
 import com.welnelio.carmanager.R;
 import com.welnelio.carmanager.TimeUtil;
-import com.welnelio.carmanager.ToastUtil;
-import com.welnelio.carmanager.UpUserIconCallback;
-import com.welnelio.carmanager.UserPreferences;
+import com.welnelio.carmanager.ToastUtils;
+import com.welnelio.carmanager.UploadUserIconRequestListener;
+import com.welnelio.carmanager.AppPreferences;
 import com.welnelio.carmanager.WebViewActivity;
 import com.welnelio.carmanager.base.BaseActivity;
 import com.welnelio.carmanager.http.UrlConfig;
@@ -57,7 +55,7 @@ public class UserInformationActivity extends BaseActivity implements View.OnClic
 	public static Context getActivityContext(UserInformationActivity userinformationActivity) {
 		return userinformationActivity.context;
 	}
-	public static UserPreferences getUserInfo(UserInformationActivity userInformationActivity) {
+	public static AppPreferences getUserInfo(UserInformationActivity userInformationActivity) {
 		return userInformationActivity.prefs;
 	}
 	private Button logonButton;
@@ -69,15 +67,15 @@ public class UserInformationActivity extends BaseActivity implements View.OnClic
 	private TextView helpText;
 	/**
 	 * Maps a VIP type to the drawable named "vip_head_" plus the type, read by reflection from
-	 * DrawableIds. A negative type, a missing field or any reflection error falls back to
-	 * R.id.vip_icon.
+	 * R.drawable. A negative type, a missing field or any reflection error falls back to
+	 * R.drawable.vip_head_0.
 	 */
 	private int getVipIconId(int vipType) {
-		int vipIconResId = R.id.vip_icon;
+		int vipIconResId = R.drawable.vip_head_0;
 		String fieldName = "vip_head_" + vipType;
 		if (vipType >= 0) {
 			try {
-				Field field = DrawableIds.class.getDeclaredField(fieldName);
+				Field field = R.drawable.class.getDeclaredField(fieldName);
 				// Any exception here is swallowed, leaving the fallback id in place.
 				int resId = field.getInt(field.getName());
 				vipIconResId = resId;
@@ -93,9 +91,9 @@ public class UserInformationActivity extends BaseActivity implements View.OnClic
 	//头像变量定义开始---------------------------------------
 
 	private ImageLoader imageLoader;
-	private ImageOptions displayOptions;
+	private DisplayImageOptions displayOptions;
 	//头像变量定义结束---------------------------------------
-	private AccountHelper accountHelper;
+	private CacheHelper2 accountHelper;
 
 	/**
 	 * Logout cleanup: deletes every stored car, then resets every saved user field to empty, false
@@ -103,34 +101,37 @@ public class UserInformationActivity extends BaseActivity implements View.OnClic
 	 */
 	private void clearUserData() {
 		CarInfoDao carDao = new CarInfoDao();
-		List<CarInfoItem> list = carDao.queryAll(context);
+		List<CarInfoItem> list = carDao.listAll(context);
 		if (list != null && list.size() > 0) {
 			for (CarInfoItem carInfoItem : list) {
-				carDao.delete(context, carInfoItem.getId());
+				carDao.deleteById(context, carInfoItem.getId());
 			}
 		}
 		// Builds a fresh preferences object on the base context rather than using prefs.
-		UserPreferences user = new UserPreferences(getBaseContext());
-		user.setLoggedIn(false);
-		user.setAutoLogin(false);
-		user.setUserId("");
-		user.setToken("");
-		user.setNickName("");
-		user.setPhone("");
-		user.setHeadImagePath("");
-		user.setLoginTime(0L);
-		user.setScore(0);
+		AppPreferences user = new AppPreferences(getBaseContext());
+		user.setLoggedOn(false);
+		user.setUserId(0);
+		user.setUserNo("");
+		user.setPassword("");
+		user.setNickname("");
+		user.setRealName("");
+		user.setPhoneNumber("");
+		user.setHeadUrl("");
+		user.setUserScore(0);
 		user.setVipStartTime(0L);
 		user.setVipEndTime(0L);
-		user.setEmail("");
+		user.setMail("");
+		user.setAddress("");
+		user.setRideAge(0L);
+		user.setUserSex(0);
+		user.setRequestedYct(false);
 		user.setVipType(0);
-		user.setCarCount(0);
 	}
 
 	public static CircleImageView getHeadImage(UserInformationActivity userInformationActivity) {
 		return userInformationActivity.headImage;
 	}
-	public static  ImageOptions getDisplayOptions(UserInformationActivity userInformationActivity){
+	public static  DisplayImageOptions getDisplayOptions(UserInformationActivity userInformationActivity){
 		return userInformationActivity.displayOptions;
 	}
 	public static  ImageView getUserLevelImage(UserInformationActivity userInformationActivity){
@@ -141,7 +142,7 @@ public class UserInformationActivity extends BaseActivity implements View.OnClic
 			UserInformationActivity userInformationActivity) {
 		userInformationActivity.clearUserData();
 	}
-	public static  AccountHelper getAccountHelper(UserInformationActivity userinformationActivity){
+	public static  CacheHelper2 getAccountHelper(UserInformationActivity userinformationActivity){
 		return userinformationActivity.accountHelper;
 	}
 	@Override
@@ -165,8 +166,8 @@ public class UserInformationActivity extends BaseActivity implements View.OnClic
 					UpUserIconRequest upUserIconRequest = new UpUserIconRequest(
 							filename_string,
 							buffer);
-					getHttpClient().execute(upUserIconRequest,
-							new UpUserIconCallback(this,picPath));
+					getRequestManager().execute(upUserIconRequest,
+							new UploadUserIconRequestListener(this,picPath));
 				}
 				break;
 			default:
@@ -180,8 +181,8 @@ public class UserInformationActivity extends BaseActivity implements View.OnClic
 	public void onClick(View v) {
 		switch (v.getId()) {
 		case R.id.help: {
-			EventStats.onEvent(context, "helpAccount");
-			String url = "" + " http://service.example/help/queryHelp?userno=xxx&cityCode=xxx&type=10";
+			EventLogger.logEvent(context, "helpAccount");
+			String url = "" + "http://service.example/help/queryHelp?userno=xxx&cityCode=xxx&type=10";
 			Intent intent = new Intent(context, WebViewActivity.class);
 			intent.putExtra("url", url);
 			intent.putExtra("title", getResources().getString(R.string.integral_introduction));
@@ -197,34 +198,34 @@ public class UserInformationActivity extends BaseActivity implements View.OnClic
 			// Type 0 offers an upgrade. Type 3 first fetches the current state from the server.
 			// Any other type opens the member page.
 			if (prefs.getVipType() == 0) {
-				EventStats.onEvent(context, "vipViaMyAccount");
+				EventLogger.logEvent(context, "vipViaMyAccount");
 				startActivity(new Intent(this, UpGradeMemberActivity.class));
 			} else if (prefs.getVipType() == 3) {
 				//VIP会员到期，先更新会员状态
 				GetUserStateRequest getUserStateRequest = new GetUserStateRequest();
-				getHttpClient().execute(getUserStateRequest, new GetUserStateCallback(this,context) );
+				getRequestManager().execute(getUserStateRequest, new UserStateRequestListener2(this,context) );
 				
 			} else {
 				startActivity(new Intent(this, VipMemberActivity.class));
 			}
 			break;
 		case R.id.layout_score:
-			EventStats.onEvent(context, "accountScores");
+			EventLogger.logEvent(context, "accountScores");
 			Intent intent = new Intent(this, ScoreExchangeActivity.class);
 			startActivity(intent);
 			break;
 		case R.id.self_info:
-			EventStats.onEvent(context, "personalDetailsSL");
+			EventLogger.logEvent(context, "personalDetailsSL");
 			startActivity(new Intent(this, UserInfoDetailActivity.class));
 			break;
 		case R.id.change_psd:
-			EventStats.onEvent(app, "loginForgotPassword");
+			EventLogger.logEvent(app, "loginForgotPassword");
 			startActivity(new Intent(this, ChangePasswordActivity.class));
 			break;
 		case R.id.unlogon:
 			// Logout happens only through the confirm listener. Cancelling leaves the account
 			// untouched.
-			ConfirmDialog.create(this).setMessage(resources.getString(R.string.string_logon_out_tips)).setConfirmListener(new LogoutConfirmListener(this)).setCancelListener(new LogoutCancelListener(this)).show();
+			CustomAlertDialog.create(this).setMessage(resources.getString(R.string.string_logon_out_tips)).setPositiveButton(new LogoutConfirmListener(this)).setNegativeButton(new NoOpDialogListener(this)).show();
 			break;
 		default:
 			break;
@@ -253,11 +254,11 @@ public class UserInformationActivity extends BaseActivity implements View.OnClic
 		headImage.setOnClickListener(this);
 		helpText.setOnClickListener(this);
 
-		accountHelper = AccountHelper.getInstance(this);
+		accountHelper = CacheHelper2.getInstance(this);
 		imageLoader=ImageLoader.getInstance();
 		// Head image options show the default head while loading and on failure, and cache in
 		// memory and on disk.
-		displayOptions=new ImageOptionsBuilder()
+		displayOptions=new DisplayImageOptions.Builder()
 				.showImageOnLoading(R.drawable.default_head_img) // 设置图片下载期间显示的图片
 			    .cacheInMemory(true)//设置下载的图片是否缓存在内存中
 				.cacheOnDisk(true)
@@ -268,30 +269,30 @@ public class UserInformationActivity extends BaseActivity implements View.OnClic
 				.build();
 			// 设置用户头像变量结束-----------------------------------
 
-			ImageOptionsBuilder avtBuilder = new ImageOptionsBuilder()
+			DisplayImageOptions.Builder avtBuilder = new DisplayImageOptions.Builder()
 					.cacheInMemory(true)//设置下载的图片是否缓存在内存中
 					.cacheOnDisk(true)
 					.imageScaleType(ImageScaleType.EXACTLY)
 					.bitmapConfig(Bitmap.Config.RGB_565).considerExifParams(true).displayer(new FadeInBitmapDisplayer(300));// 淡入	
 			//设置用户头像 开始---- ==================
 			
-			if(!TextUtils.isEmpty(prefs.getHeadImagePath()))
+			if(!TextUtils.isEmpty(prefs.getHeadUrl()))
 			{
 				// The default head sits as the background, so it shows until the remote image
 				// loads.
 				headImage.setBackgroundResource(R.drawable.default_head_img);
 				// The saved value is a path that UrlConfig turns into a full image URL.
-				imageLoader.displayImage(UrlConfig.getImageUrl(prefs.getHeadImagePath()), headImage, displayOptions);
+				imageLoader.displayImage(UrlConfig.getUserImageUrl(prefs.getHeadUrl()), headImage, displayOptions);
 				
 			}else{
 				headImage.setImageResource(R.drawable.default_head_img);
 			}
 
 		// Falls back to the user name when no nickname is set.
-		if (!TextUtils.isEmpty(prefs.getNickName())) {
-			nickNameText.setText(prefs.getNickName());
+		if (!TextUtils.isEmpty(prefs.getNickname())) {
+			nickNameText.setText(prefs.getNickname());
 		} else {
-			nickNameText.setText(prefs.getUserName());
+			nickNameText.setText(prefs.getUserNo());
 		}
 		Drawable junpDrawable = getResources().getDrawable(R.drawable.arrow_right_small);
 		junpDrawable.setBounds(0, 0, junpDrawable.getMinimumWidth(), junpDrawable.getMinimumHeight());
@@ -309,7 +310,7 @@ public class UserInformationActivity extends BaseActivity implements View.OnClic
 			case 2:
 				// Only type 2 gets the renewal warning.
 				if (days <= 5) {
-					ToastUtil.show(UserInformationActivity.this, "您的会员即将过期，请注意续费！");
+					ToastUtils.showToastText(UserInformationActivity.this, "您的会员即将过期，请注意续费！");
 				}
 				break;
 			default:
@@ -326,10 +327,10 @@ public class UserInformationActivity extends BaseActivity implements View.OnClic
 			avtBuilder.showImageForEmptyUri(getVipIconId(prefs.getVipType())).build();
 			avtBuilder.showImageOnFail(getVipIconId(prefs.getVipType())).build();
 			avtBuilder.showImageOnLoading(getVipIconId(prefs.getVipType())).build();
-			imageLoader.displayImage(UrlConfig.getVipIconUrl(prefs.getVipType()), userLevelImage, avtBuilder.build());
+			imageLoader.displayImage(UrlConfig.getVipImageUrl(prefs.getVipType()), userLevelImage, avtBuilder.build());
 		}
 
-		String score = String.valueOf(prefs.getScore());
+		String score = String.valueOf(prefs.getUserScore());
 
 		if (score != null && !TextUtils.isEmpty(score)) {
 			userScoreText.setText(score);
@@ -349,10 +350,10 @@ public class UserInformationActivity extends BaseActivity implements View.OnClic
 	protected void onResume() {
 		super.onResume();
 		// Reread on every resume, so a nickname changed on another screen shows on return.
-		if (!TextUtils.isEmpty(prefs.getNickName())) {
-			nickNameText.setText(prefs.getNickName());
+		if (!TextUtils.isEmpty(prefs.getNickname())) {
+			nickNameText.setText(prefs.getNickname());
 		} else {
-			nickNameText.setText(prefs.getUserName());
+			nickNameText.setText(prefs.getUserNo());
 		}
 	}
 

@@ -9,11 +9,10 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.welnelio.carmanager.DrawableIds;
-import com.welnelio.carmanager.FadeInBitmapDisplayer;
-import com.welnelio.carmanager.ImageLoader;
-import com.welnelio.carmanager.ImageOptionsBuilder;
-import com.welnelio.carmanager.ImageScaleType;
+import com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
 import com.welnelio.carmanager.R;
 import com.welnelio.carmanager.TimeUtil;
 import com.welnelio.carmanager.base.BaseActivity;
@@ -31,14 +30,14 @@ public class VipMemberActivity extends BaseActivity implements View.OnClickListe
 	private boolean isRenewal;
 	/**
 	 * Uses the same reflection lookup as UserInformationActivity. A negative type or a missing
-	 * field falls back to R.id.vip_icon.
+	 * field falls back to R.drawable.vip_head_0.
 	 */
 	private int getVipIconId(int vipType) {
-		int vipIconResId = R.id.vip_icon;
+		int vipIconResId = R.drawable.vip_head_0;
 		String fieldName = "vip_head_" + vipType;
 		if (vipType >= 0) {
 			try {
-				Field field = DrawableIds.class.getDeclaredField(fieldName);
+				Field field = R.drawable.class.getDeclaredField(fieldName);
 				int resId = field.getInt(field.getName());
 				vipIconResId = resId;
 			} catch (Exception e) {
@@ -70,10 +69,10 @@ public class VipMemberActivity extends BaseActivity implements View.OnClickListe
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_my_vip);
 		
-		getTitleBar().hide();
+		getSupportActionBar().hide();
 		// This builder stays unbuilt until the VIP type is known, so the empty-URI placeholder can
 		// be added first.
-		ImageOptionsBuilder displayOptions=new ImageOptionsBuilder()
+		DisplayImageOptions.Builder displayOptions=new DisplayImageOptions.Builder()
 				.showImageOnLoading(R.drawable.default_head_img) // 设置图片下载期间显示的图片
 				.showImageOnFail(R.drawable.default_head_img)  //设置图片加载或解码过程中发生错误显示的图片
 				.cacheInMemory(true)//设置下载的图片是否缓存在内存中
@@ -87,10 +86,10 @@ public class VipMemberActivity extends BaseActivity implements View.OnClickListe
 		Button renewal = (Button) findViewById(R.id.btn_my_vip_xfhy);
 		ImageView back = (ImageView) findViewById(R.id.back);
 		ImageView vipIcon = (ImageView) findViewById(R.id.vip_icon);
-		if(!TextUtils.isEmpty(prefs.getNickName())){
-			tvName.setText(prefs.getNickName());
+		if(!TextUtils.isEmpty(prefs.getNickname())){
+			tvName.setText(prefs.getNickname());
 		}else {
-			tvName.setText(prefs.getUserName());
+			tvName.setText(prefs.getUserNo());
 		}
 		// Only type 2 has an end date worth showing. Other types hide the line.
 		if(prefs.getVipType()==2){
@@ -106,7 +105,7 @@ public class VipMemberActivity extends BaseActivity implements View.OnClickListe
 			// The typed icon is used only when the icon URL is empty. Loading and failure still
 			// show the default head.
 			displayOptions.showImageForEmptyUri(getVipIconId(prefs.getVipType())).build();
-			imageLoader.displayImage(UrlConfig.getVipIconUrl(prefs.getVipType()), vipIcon, displayOptions.build());
+			imageLoader.displayImage(UrlConfig.getVipImageUrl(prefs.getVipType()), vipIcon, displayOptions.build());
 		}
 		
 		back.setOnClickListener(this);

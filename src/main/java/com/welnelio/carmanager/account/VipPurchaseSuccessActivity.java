@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.widget.ImageView;
 
-import com.welnelio.carmanager.LeftIconClickListener;
+import com.welnelio.carmanager.VipSuccessClickListener;
 import com.welnelio.carmanager.R;
 import com.welnelio.carmanager.base.BaseActivity;
 
@@ -32,7 +32,7 @@ public class VipPurchaseSuccessActivity extends BaseActivity {
 
 		ImageView left_icon = (ImageView) findViewById(R.id.left_icon);
 		// The title bar's left icon has its own listener, separate from the system back key.
-		left_icon.setOnClickListener(new LeftIconClickListener(this));
+		left_icon.setOnClickListener(new VipSuccessClickListener(this));
 	}
 
 }

@@ -168,7 +168,7 @@ public abstract class BaseMapActivity extends BaseLocationActivity implements
 	}
 
 	protected void setUpMap3() {
-		LogUtil.debug(logTag, "setUpMap()");
+		LogUtil.d(logTag, "setUpMap()");
 		UiSettings uiSettings = map.getUiSettings();
 		uiSettings.setAllGesturesEnabled(true);
 		uiSettings.setCompassEnabled(false);// 不启用指南针图层
@@ -222,7 +222,7 @@ public abstract class BaseMapActivity extends BaseLocationActivity implements
 
 	@Override
 	public synchronized void onMapLoaded() {
-		LogUtil.debug(logTag, "onMapLoaded()");
+		LogUtil.d(logTag, "onMapLoaded()");
 		mapLoaded = true;
 		MyLocationInfo myLocation = app.getMyLocationInfo();
 		// The location layer is pushed only when a cached location exists and the camera actually

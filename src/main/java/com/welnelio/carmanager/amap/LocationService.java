@@ -36,7 +36,7 @@ public class LocationService extends Service implements AMapLocationListener {
 	 * Synchronized and guarded so repeated binds never register a second set of updates.
 	 */
 	private synchronized void startLocationUpdates() {
-		LogUtil.debug(logTag, "requestLocationUpdates()");
+		LogUtil.d(logTag, "requestLocationUpdates()");
 		if (locationManager == null) {
 			locationManager = LocationManagerProxy.getInstance(this);
 			locationManager.setGpsEnable(true);
@@ -47,7 +47,7 @@ public class LocationService extends Service implements AMapLocationListener {
 	}
 
 	private synchronized void stopLocationUpdates() {
-		LogUtil.debug(logTag, "removeUpdates()");
+		LogUtil.d(logTag, "removeUpdates()");
 		if (locationManager != null) {
 			locationManager.removeUpdates(this);
 			locationManager.destroy();
@@ -58,7 +58,7 @@ public class LocationService extends Service implements AMapLocationListener {
 
 	@Override
 	public IBinder onBind(Intent intent) {
-		LogUtil.debug(logTag, "onBind(%s)", intent);
+		LogUtil.d(logTag, "onBind(%s)", intent);
 
 		startLocationUpdates();
 		return new LocationBinder(this, intent);
@@ -67,7 +67,7 @@ public class LocationService extends Service implements AMapLocationListener {
 	@Override
 	public void onCreate() {
 		super.onCreate();
-		LogUtil.debug(logTag, "onCreate()");
+		LogUtil.d(logTag, "onCreate()");
 		app = (App) getApplication();
 		context = this;
 		prefs = new AppPreferences(context);
@@ -75,24 +75,24 @@ public class LocationService extends Service implements AMapLocationListener {
 
 	@Override
 	public void onDestroy() {
-		LogUtil.debug(logTag, "onDestroy()");
+		LogUtil.d(logTag, "onDestroy()");
 		super.onDestroy();
 	}
 
 	@Override
 	public void onLocationChanged(Location location) {
-		LogUtil.debug(logTag, "onLocationChanged(%s)", location);
+		LogUtil.d(logTag, "onLocationChanged(%s)", location);
 	}
 
 	@Override
 	public void onLocationChanged(AMapLocation location) {
-		LogUtil.debug(logTag, "onLocationChanged(%s)", location);
+		LogUtil.d(logTag, "onLocationChanged(%s)", location);
 		// Fixes without a city are ignored and updates keep running until a fix with a city
 		// arrives.
 		if (location == null || TextUtils.isEmpty(location.getCity())) {
 			return;
 		}
-		LogUtil.info(logTag, "location.getCity() = %s", location.getCity());
+		LogUtil.d(logTag, "location.getCity() = %s", location.getCity());
 		prefs.setLocationCity(location.getCity());
 		app.notifyLocationChanged(new MyLocationInfo(location));
 		// Updates stop after the first accepted fix to save power.
@@ -101,29 +101,29 @@ public class LocationService extends Service implements AMapLocationListener {
 
 	@Override
 	public void onProviderDisabled(String provider) {
-		LogUtil.debug(logTag, "onProviderDisabled(%s)", provider);
+		LogUtil.d(logTag, "onProviderDisabled(%s)", provider);
 	}
 
 	@Override
 	public void onProviderEnabled(String provider) {
-		LogUtil.debug(logTag, "onProviderEnabled(%s)", provider);
+		LogUtil.d(logTag, "onProviderEnabled(%s)", provider);
 	}
 
 	@Override
 	public void onRebind(Intent intent) {
-		LogUtil.debug(logTag, "onRebind(%s)", intent);
+		LogUtil.d(logTag, "onRebind(%s)", intent);
 		super.onRebind(intent);
 	}
 
 	@Override
 	public void onStatusChanged(String provider, int status, Bundle extras) {
-		LogUtil.debug(logTag, "onProviderEnabled(%s，%d,%s)", provider, status,
-				LogUtil.toLogString("", extras));
+		LogUtil.d(logTag, "onProviderEnabled(%s，%d,%s)", provider, status,
+				LogUtil.formatBundle("", extras));
 	}
 
 	@Override
 	public boolean onUnbind(Intent intent) {
-		LogUtil.debug(logTag, "onUnbind(%s)", intent);
+		LogUtil.d(logTag, "onUnbind(%s)", intent);
 
 		return super.onUnbind(intent);
 	}

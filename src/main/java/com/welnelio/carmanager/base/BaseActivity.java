@@ -14,8 +14,8 @@ import com.welnelio.carmanager.NetworkChecker;
 import com.welnelio.carmanager.LogUtil;
 import com.welnelio.carmanager.ToastUtils;
 import com.welnelio.carmanager.EventLogger;
-import com.welnelio.carmanager.ActionMenu;
-import com.welnelio.carmanager.OptionsMenuItem;
+import com.actionbarsherlock.view.Menu;
+import com.actionbarsherlock.view.MenuItem;
 import com.welnelio.carmanager.http.model.Configuration;
 import com.welnelio.carmanager.CloseClickListener3;
 import com.welnelio.carmanager.AppPreferences;
@@ -52,7 +52,7 @@ public abstract class BaseActivity extends BaseSpiceActivity {
 
 	private void setTitleText(CharSequence title) {
 		// Touches the title only when a custom title view with a TextView is present.
-		View customTitle = b().c();
+		View customTitle = getSupportActionBar().getCustomView();
 		if (customTitle != null) {
 			View txtTitle = customTitle.findViewById(R.id.txt_title);
 			if (txtTitle instanceof TextView) {
@@ -62,30 +62,30 @@ public abstract class BaseActivity extends BaseSpiceActivity {
 	}
 
 	@Override
-	public void onCreate(Bundle savedInstanceState) {
+	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		// Every subclass is locked to portrait.
 		setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);// 强制为竖屏
 
-		ActionBar actionBar = b();
+		ActionBar actionBar = getSupportActionBar();
 		// 添加所有展示模式
-		actionBar.b(true);
-		actionBar.d(false);
-		actionBar.c(false);
-		actionBar.a(false);
+		actionBar.setDisplayShowHomeEnabled(true);
+		actionBar.setDisplayShowTitleEnabled(false);
+		actionBar.setDisplayHomeAsUpEnabled(false);
+		actionBar.setDisplayUseLogoEnabled(false);
 
 		// 启用ActionBar app icon 返回图标
-		actionBar.f(true);
-		actionBar.b(R.drawable.ic_title_back);
+		actionBar.setHomeButtonEnabled(true);
+		actionBar.setIcon(R.drawable.ic_title_back);
 
 		// 显示自定义标题
-		actionBar.e(true);
+		actionBar.setDisplayShowCustomEnabled(true);
 		// 自定义标题文本
 		View customTitle = getLayoutInflater().inflate(
 				R.layout.actionbar_comm_title_custom_txt, null);
 		((TextView) customTitle.findViewById(R.id.txt_title))
 				.setText(getTitle());
-		actionBar.a(customTitle, new ActionBar.LayoutParams(
+		actionBar.setCustomView(customTitle, new ActionBar.LayoutParams(
 				ActionBar.LayoutParams.MATCH_PARENT,
 				ActionBar.LayoutParams.MATCH_PARENT));
 		// These fields are only set at the end of onCreate, so subclasses may use them only after
@@ -97,10 +97,10 @@ public abstract class BaseActivity extends BaseSpiceActivity {
 	}
 
 	@Override
-	public boolean onCreateOptionsMenu(final ActionMenu menu) {
+	public boolean onCreateOptionsMenu(final Menu menu) {
 		if (!customTitleMode) {
 			// 非自定义标题模式时，添加一个空的菜单项
-			menu.a("").d(false).c(2);
+			menu.add("").setEnabled(false).setShowAsAction(2);
 			return true;
 		}
 		// 自定义标题模式，不添加菜单项
@@ -108,9 +108,9 @@ public abstract class BaseActivity extends BaseSpiceActivity {
 	}
 
 	@Override
-	public boolean onOptionsItemSelected(OptionsMenuItem item) {
+	public boolean onOptionsItemSelected(MenuItem item) {
 
-		switch (item.e()) {
+		switch (item.getItemId()) {
 		/** 点击ActionBar app icon **/
 		case android.R.id.home:
 			finish();
@@ -127,12 +127,12 @@ public abstract class BaseActivity extends BaseSpiceActivity {
 	}
 
 	@Override
-	public void onPostResume() {
+	protected void onPostResume() {
 		EventLogger.onResume(context);
 		super.onPostResume();
 		resumeCount++;
 		// The offline toast appears only on the first resume, not on later ones.
-		if (!NetworkChecker.isNetworkConnected(context) && resumeCount < 2) {
+		if (!NetworkChecker.isNetworkAvailable(context) && resumeCount < 2) {
 			ToastUtils.showToastText(context, "网络连接失败,请检查网络！");
 		}
 	}
@@ -172,24 +172,24 @@ public abstract class BaseActivity extends BaseSpiceActivity {
 	 */
 	protected void hideDefaultActionBar() {
 		customTitleMode = true;
-		ActionBar actionBar = b();
+		ActionBar actionBar = getSupportActionBar();
 
 		// 移除所有展示模式
-		actionBar.b(false);
-		actionBar.d(false);
-		actionBar.c(false);
-		actionBar.a(false);
+		actionBar.setDisplayShowHomeEnabled(false);
+		actionBar.setDisplayShowTitleEnabled(false);
+		actionBar.setDisplayHomeAsUpEnabled(false);
+		actionBar.setDisplayUseLogoEnabled(false);
 
 		// 禁用ActionBar app icon
-		actionBar.f(false);
+		actionBar.setHomeButtonEnabled(false);
 	}
 
 	protected void setupCancelActionBar() {
 		hideDefaultActionBar();
-		ActionBar actionBar = b();
+		ActionBar actionBar = getSupportActionBar();
 
 		// 显示自定义标题
-		actionBar.e(true);
+		actionBar.setDisplayShowCustomEnabled(true);
 		// 自定义标题 左侧取消导航样式
 		View customTitle = getLayoutInflater().inflate(
 				R.layout.actionbar_comm_left_cancel, null);
@@ -198,7 +198,7 @@ public abstract class BaseActivity extends BaseSpiceActivity {
 
 		((TextView) customTitle.findViewById(R.id.txt_title))
 				.setText(getTitle());
-		actionBar.a(customTitle, new ActionBar.LayoutParams(
+		actionBar.setCustomView(customTitle, new ActionBar.LayoutParams(
 				ActionBar.LayoutParams.MATCH_PARENT,
 				ActionBar.LayoutParams.MATCH_PARENT));
 

@@ -26,7 +26,7 @@ public abstract class BaseLocationActivity extends BaseActivity implements Obser
 	protected MyLocationInfo lastLocation;
 
 	@Override
-	public void onCreate(Bundle savedInstanceState) {
+	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		// Seeds with the app's cached location so the first live fix can be told apart from a
 		// cached one.
@@ -44,7 +44,7 @@ public abstract class BaseLocationActivity extends BaseActivity implements Obser
 
 	public void onLocationChanged(MyLocationObservable observable,
 			MyLocationInfo myLocationInfo) {
-		LogUtil.debug(logTag, "locationChanged(%s,%s)", observable, myLocationInfo);
+		LogUtil.d(logTag, "locationChanged(%s,%s)", observable, myLocationInfo);
 		lastLocation = myLocationInfo;
 	}
 

@@ -1,9 +1,9 @@
 package com.welnelio.carmanager.base;
 
 import com.welnelio.carmanager.R;
-import com.welnelio.carmanager.ImageLoader;
-import com.welnelio.carmanager.ActionMenu;
-import com.welnelio.carmanager.OptionsMenuItem;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.actionbarsherlock.view.Menu;
+import com.actionbarsherlock.view.MenuItem;
 
 /**
  * Activity base with a menu for clearing the image loader's caches.
@@ -11,24 +11,24 @@ import com.welnelio.carmanager.OptionsMenuItem;
 public abstract class BaseUILAbsActivity extends BaseActivity {
 
 	/** 图片加载器实例 */
-	protected ImageLoader imageLoader = ImageLoader.a();
+	protected ImageLoader imageLoader = ImageLoader.getInstance();
 
 	@Override
-	public boolean onCreateOptionsMenu(ActionMenu menu) {
-		getSupportMenuInflater().a(R.menu.menu_uil_image_loader, menu);
+	public boolean onCreateOptionsMenu(Menu menu) {
+		getSupportMenuInflater().inflate(R.menu.menu_uil_image_loader, menu);
 		return true;
 	}
 
 	@Override
-	public boolean onOptionsItemSelected(OptionsMenuItem item) {
+	public boolean onOptionsItemSelected(MenuItem item) {
 		boolean result = true;
 		// Unknown items return false so the menu can handle them as usual.
-		switch (item.e()) {
+		switch (item.getItemId()) {
 		case R.id.item_clear_memory_cache:
-			imageLoader.d();
+			imageLoader.clearMemoryCache();
 			break;
 		case R.id.item_clear_disc_cache:
-			imageLoader.h();
+			imageLoader.clearDiskCache();
 			break;
 		default:
 			result = false;

@@ -32,12 +32,11 @@ import com.welnelio.carmanager.CarInfoDao;
 import com.welnelio.carmanager.ToastUtils;
 import com.welnelio.carmanager.R;
 import com.welnelio.carmanager.base.BaseActivity;
-import com.welnelio.carmanager.PictureOptions;
-import com.welnelio.carmanager.PictureOptionsBuilder;
-import com.welnelio.carmanager.PictureLoader;
-import com.welnelio.carmanager.PictureScaleType;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
 import com.welnelio.carmanager.car.violation.UpdateUiReceiver;
-import com.welnelio.carmanager.RoundPictureDisplayer;
+import com.nostra13.universalimageloader.core.display.RoundedBitmapDisplayer;
 import com.welnelio.carmanager.EventLogger;
 import com.welnelio.carmanager.http.model.CarInfoItem;
 import com.welnelio.carmanager.http.reqresp.AddCarRequest;
@@ -72,8 +71,8 @@ public class CarportActivity extends BaseActivity implements OnClickListener,
 	private AppPreferences userSession;
 	private UpdateUiReceiver updateReceiver;
 
-	private PictureLoader imageLoader;
-	private PictureOptions displayOptions;
+	private ImageLoader imageLoader;
+	private DisplayImageOptions displayOptions;
 	/**
 	 * Holds the list position of an operation that is still in progress. Starts at 0.
 	 */
@@ -94,22 +93,23 @@ public class CarportActivity extends BaseActivity implements OnClickListener,
 		// default car is deleted.
 		defaultCarIndex = -1;
 		carListView.setOnItemClickListener(this);
-		getTopBar().hide();
+		getSupportActionBar().hide();
 		carDao = new CarInfoDao();
 
 		userSession = new AppPreferences(context);
 
-		imageLoader = PictureLoader.getInstance();
-		displayOptions = new PictureOptionsBuilder()
-				.loadingImage(R.drawable.default_car_img)
-				.emptyImage(R.drawable.default_car_img).memoryCaching(true).diskCaching(true).exifRotation(true)
-				.scaleType(PictureScaleType.EXACTLY).bitmapConfig(Bitmap.Config.RGB_565)
-				.resetBeforeLoad(true).displayer(new RoundPictureDisplayer(300)).build();
+		imageLoader = ImageLoader.getInstance();
+		displayOptions = new DisplayImageOptions.Builder()
+				.showImageOnLoading(R.drawable.default_car_img)
+				.showImageForEmptyUri(R.drawable.default_car_img).cacheInMemory(true).cacheOnDisk(true).considerExifParams(true)
+				.imageScaleType(ImageScaleType.EXACTLY).bitmapConfig(Bitmap.Config.RGB_565)
+				.resetViewBeforeLoading(true).displayer(new RoundedBitmapDisplayer(300)).build();
 		// 注册广播
 		IntentFilter filter = new IntentFilter();
 		// The same action string is checked in handleIntent. Both must change together, or the
 		// selection is no longer cleared.
 		filter.addAction("update_car_weizhang_info");
+		filter.addAction("updateCarDetailsAction");
 		updateReceiver = new UpdateUiReceiver(this);
 		registerReceiver(updateReceiver, filter);
 	
@@ -126,7 +126,7 @@ public class CarportActivity extends BaseActivity implements OnClickListener,
 		if (items.size() == 0 && NetworkChecker.isNetworkAvailable(context) && userSession.isLoggedOn()) {
 			// 拉取车辆
 			GetUserCarRequest getUserCar = new GetUserCarRequest();
-			getRequestManager().send(getUserCar, new GetUserCarsListener(this));
+			getRequestManager().execute(getUserCar, new GetUserCarsListener(this));
 		} else {
 			// An AsyncTask can run only once. Once the task has finished, execute() on the same
 			// instance throws. Callers that need a reload must clear loadTask first, as
@@ -176,7 +176,7 @@ public class CarportActivity extends BaseActivity implements OnClickListener,
 				// beside the refreshed ones.
 				carAdapter.clearItems();
 				GetUserCarRequest getUserCar = new GetUserCarRequest();
-				getRequestManager().send(getUserCar, new GetUserCarsListener(this));
+				getRequestManager().execute(getUserCar, new GetUserCarsListener(this));
 			}
 			if (requestCode == GET_ILLGEAL_CAR) {
 				carAdapter.notifyDataSetChanged();
@@ -215,7 +215,7 @@ public class CarportActivity extends BaseActivity implements OnClickListener,
 
 		// 进入编辑
 		case R.id.right_icon:
-			EventLogger.onEvent(context, "editCar");
+			EventLogger.logEvent(context, "editCar");
 			leftIcon.setVisibility(View.VISIBLE);
 			rightText.setVisibility(View.VISIBLE);
 			rightIcon.setVisibility(View.GONE);
@@ -224,7 +224,7 @@ public class CarportActivity extends BaseActivity implements OnClickListener,
 
 		// 添加车辆
 		case R.id.layout_carport_listview_footer:
-			EventLogger.onEvent(context, "addCarGarage");
+			EventLogger.logEvent(context, "addCarGarage");
 			Intent intent = new Intent(CarportActivity.this,
 					CarDetailActivity.class);
 			startActivityForResult(intent, ADD_CAR_REQUEST);
@@ -285,10 +285,10 @@ public class CarportActivity extends BaseActivity implements OnClickListener,
 	private void removeCar(CarInfoItem car, int position) {
 		// 删除默认
 		if (car.getUc_isdefault() == 1
-				&& carAdapter.getItems().size() > 1) {
+				&& CarportAdapter.getItems(carAdapter).size() > 1) {
 			// When the last row is removed, the default moves to the row above it. Otherwise
 			// defaultCarIndex is moved by one. From the initial -1, that gives 0.
-			if (position == carAdapter.getItems().size() - 1) {
+			if (position == CarportAdapter.getItems(carAdapter).size() - 1) {
 				defaultCarIndex = position - 1;
 			} else {
 				defaultCarIndex = defaultCarIndex + 1;
@@ -301,7 +301,7 @@ public class CarportActivity extends BaseActivity implements OnClickListener,
 		// 未同步到服务器的车辆只在本地删除
 		if (car.getUc_id() > 0) {
 			DelCarRequest delCarRequest = new DelCarRequest(car.getUc_id());
-			getRequestManager().send(delCarRequest,
+			getRequestManager().execute(delCarRequest,
 					new DeleteCarRequestListener(CarportActivity.this, context,
 							position, false));
 		} else {
@@ -334,7 +334,7 @@ public class CarportActivity extends BaseActivity implements OnClickListener,
 			String carno = item.getCarnosf() + item.getCarno();
 			UpUserCarIconRequest upload = new UpUserCarIconRequest(picName,
 					buffer, carno);
-			getRequestManager().send(upload, new UploadCarIconListener(CarportActivity.this, item));
+			getRequestManager().execute(upload, new UploadCarIconListener(CarportActivity.this, item));
 		} catch (Exception e) {
 			ToastUtils.showToastText(context, "保存失败!");
 		}
@@ -368,7 +368,7 @@ public class CarportActivity extends BaseActivity implements OnClickListener,
 	private void updateCar(CarInfoItem car, int i) {
 		if (car.getUc_id() > 0) {
 			UpCarRequest upCarRequest = new UpCarRequest(car);
-			getRequestManager().send(upCarRequest, new AddCarListener(CarportActivity.this, i));
+			getRequestManager().execute(upCarRequest, new AddCarListener(CarportActivity.this, i));
 		} else {
 			carDao.setDefault(context, carAdapter.getItemWrapper(i).getCarInfo());
 		}
@@ -380,7 +380,104 @@ public class CarportActivity extends BaseActivity implements OnClickListener,
 	private void addCars(List<CarInfoItem> bindCars) {
 		for (CarInfoItem car : bindCars) {
 			AddCarRequest reqBind = new AddCarRequest(car);
-			getRequestManager().send(reqBind, new BindCarListener(CarportActivity.this, car));
+			getRequestManager().execute(reqBind, new BindCarListener(CarportActivity.this, car));
 		}
+	}
+
+	// Accessors for the listener classes of this screen.
+
+	public static Context getActivityContext(CarportActivity a) {
+		return a.context;
+	}
+
+	public static CarportAdapter getCarAdapter(CarportActivity a) {
+		return a.carAdapter;
+	}
+
+	public static void setCarAdapter(CarportActivity a, CarportAdapter adapter) {
+		a.carAdapter = adapter;
+	}
+
+	public static CarInfoDao getCarDao(CarportActivity a) {
+		return a.carDao;
+	}
+
+	public static DragSortListView getCarListView(CarportActivity a) {
+		return a.carListView;
+	}
+
+	public static int getDefaultCarIndex(CarportActivity a) {
+		return a.defaultCarIndex;
+	}
+
+	public static void setDefaultCarIndex(CarportActivity a, int index) {
+		a.defaultCarIndex = index;
+	}
+
+	public static ImageLoader getImageLoader(CarportActivity a) {
+		return a.imageLoader;
+	}
+
+	public static DisplayImageOptions getDisplayOptions(CarportActivity a) {
+		return a.displayOptions;
+	}
+
+	public static View getFooterView(CarportActivity a) {
+		return a.footerView;
+	}
+
+	public static int getPendingPosition(CarportActivity a) {
+		return a.pendingPosition;
+	}
+
+	public static void setPendingPosition(CarportActivity a, int position) {
+		a.pendingPosition = position;
+	}
+
+	public static int getUnboundCount(CarportActivity a) {
+		return a.unboundCount;
+	}
+
+	public static AppPreferences getSessionInfo(CarportActivity a) {
+		return a.userSession;
+	}
+
+	public static AppPreferences getUserSession(CarportActivity a) {
+		return a.userSession;
+	}
+
+	public static void setEditMode(CarportActivity a, boolean editMode) {
+		a.editMode = editMode;
+	}
+
+	public static void promptBindCarsOf(CarportActivity a, List<CarInfoItem> cars) {
+		a.promptBindCars(cars);
+	}
+
+	@SuppressWarnings("unchecked")
+	public static void addCarsOf(CarportActivity a, List cars) {
+		a.addCars((List<CarInfoItem>) cars);
+	}
+
+	public static void removeCarAt(CarportActivity a, CarInfoItem car, int position) {
+		a.removeCar(car, position);
+	}
+
+	public static void updateCarAt(CarportActivity a, CarInfoItem car, int position) {
+		a.updateCar(car, position);
+	}
+
+	public static void uploadCarIconOf(CarportActivity a, CarInfoItem item, boolean isDefaultIcon) {
+		a.uploadCarIcon(item, isDefaultIcon);
+	}
+
+	/** Reloads the list from the local store (an AsyncTask runs only once, so a new one). */
+	public static void refreshCars(CarportActivity a) {
+		a.loadTask = null;
+		a.startCarTask();
+	}
+
+	public static void reloadCars(CarportActivity a) {
+		refreshCars(a);
 	}
 }

@@ -1,5 +1,6 @@
 package com.welnelio.carmanager.car;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -8,8 +9,8 @@ import android.widget.AdapterView.OnItemClickListener;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.welnelio.carmanager.ActionMenu;
-import com.welnelio.carmanager.OptionsMenuItem;
+import com.actionbarsherlock.view.Menu;
+import com.actionbarsherlock.view.MenuItem;
 import com.welnelio.carmanager.FilterListAdapter;
 import com.welnelio.carmanager.R;
 import com.welnelio.carmanager.base.BaseActivity;
@@ -50,7 +51,7 @@ public class ChooseCarActivity extends BaseActivity implements
 		frameView.initSeriesList(this, R.layout.car_brand_list_layout);
 		// The brand data loads off the UI thread. setupBrandList runs only after brandNames and
 		// brandIds are filled.
-		new LoadBrandsTask(this).execute();
+		new LoadBrandsTask(this, null).execute();
 	}
 
 	private void showSecondPanel(View brandPanel, View seriesPanel,
@@ -115,12 +116,12 @@ public class ChooseCarActivity extends BaseActivity implements
 	}
 
 	@Override
-	public boolean onOptionsItemSelected(OptionsMenuItem item) {
+	public boolean onOptionsItemSelected(MenuItem item) {
 		return super.onOptionsItemSelected(item);
 	}
 
 	@Override
-	public boolean onCreateOptionsMenu(ActionMenu paramActionMenu) {
+	public boolean onCreateOptionsMenu(Menu paramActionMenu) {
 		return super.onCreateOptionsMenu(paramActionMenu);
 	}
 
@@ -132,5 +133,39 @@ public class ChooseCarActivity extends BaseActivity implements
 		CarDatabaseQuery query = new CarDatabaseQuery();
 		frameView.showBrandList(brandNames.get(position),
 				query.getBrandIdByName(context, brandNames.get(position)));
+	}
+
+	// Accessors for LoadBrandsTask.
+
+	public static Context getActivityContext(ChooseCarActivity a) {
+		return a.context;
+	}
+
+	public static PinnedHeaderListView getBrandListView(ChooseCarActivity a) {
+		return a.brandListView;
+	}
+
+	public static ProgressBar getLoadingView(ChooseCarActivity a) {
+		return a.loadingView;
+	}
+
+	public static TextView getEmptyView(ChooseCarActivity a) {
+		return a.emptyView;
+	}
+
+	public static void setupBrandListOf(ChooseCarActivity a) {
+		a.setupBrandList();
+	}
+
+	public static void showFirstPanelOf(ChooseCarActivity a, View v1, View v2, View v3) {
+		a.showFirstPanel(v1, v2, v3);
+	}
+
+	public static void showSecondPanelOf(ChooseCarActivity a, View v1, View v2, View v3) {
+		a.showSecondPanel(v1, v2, v3);
+	}
+
+	public static void showThirdPanelOf(ChooseCarActivity a, View v1, View v2, View v3) {
+		a.showThirdPanel(v1, v2, v3);
 	}
 }

@@ -1,5 +1,6 @@
 package com.welnelio.carmanager.car;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
@@ -16,8 +17,8 @@ import com.welnelio.carmanager.MainActivity;
 import com.welnelio.carmanager.R;
 import com.welnelio.carmanager.ToastUtils;
 import com.welnelio.carmanager.base.BaseActivity;
-import com.welnelio.carmanager.ActionMenu;
-import com.welnelio.carmanager.OptionsMenuItem;
+import com.actionbarsherlock.view.Menu;
+import com.actionbarsherlock.view.MenuItem;
 import com.welnelio.carmanager.FilterListAdapter;
 import com.welnelio.carmanager.CityKeyListener;
 import com.welnelio.carmanager.SearchTextWatcher2;
@@ -114,7 +115,7 @@ public class ChooseCityActivity extends BaseActivity implements
 		cityListView.addHeaderView(currentCityHeader);
 		TextView currentCity = (TextView) currentCityHeader
 				.findViewById(R.id.local_city);
-		TextView ofenText = (TextView) findViewById(R.id.ofen_text);
+		TextView ofenText = (TextView) currentCityHeader.findViewById(R.id.ofen_text);
 		currentCity.setText(prefs.getLocationCity());
 		if (recentCities.size() == 0) {
 			ofenText.setVisibility(View.GONE);
@@ -162,12 +163,12 @@ public class ChooseCityActivity extends BaseActivity implements
 	}
 
 	@Override
-	public boolean onOptionsItemSelected(OptionsMenuItem paramOptionsMenuItem) {
+	public boolean onOptionsItemSelected(MenuItem paramOptionsMenuItem) {
 		return super.onOptionsItemSelected(paramOptionsMenuItem);
 	}
 
 	@Override
-	public boolean onCreateOptionsMenu(ActionMenu paramActionMenu) {
+	public boolean onCreateOptionsMenu(Menu paramActionMenu) {
 		return super.onCreateOptionsMenu(paramActionMenu);
 	}
 
@@ -222,5 +223,39 @@ public class ChooseCityActivity extends BaseActivity implements
 			return true;
 		}
 		return super.onKeyDown(paramInt, paramKeyEvent);
+	}
+
+	// Accessors for CityKeyListener, SearchTextWatcher2 and LoadCityTask.
+
+	public static void filterCitiesOf(ChooseCityActivity a) {
+		a.filterCities();
+	}
+
+	public static Context getActivityContext(ChooseCityActivity a) {
+		return a.context;
+	}
+
+	public static TextView getSearchBox(ChooseCityActivity a) {
+		return a.searchBox;
+	}
+
+	public static void setRecentCities(ChooseCityActivity a, ArrayList<String> cities) {
+		a.recentCities = cities;
+	}
+
+	public static void setupHeadersOf(ChooseCityActivity a) {
+		a.setupHeaders();
+	}
+
+	public static ProgressBar getLoadingView(ChooseCityActivity a) {
+		return a.loadingView;
+	}
+
+	public static TextView getEmptyView(ChooseCityActivity a) {
+		return a.emptyView;
+	}
+
+	public static PinnedHeaderListView getCityListView(ChooseCityActivity a) {
+		return a.cityListView;
 	}
 }

@@ -39,8 +39,14 @@ public class ObtainUserNumberActivity extends BaseActivity {
 		setContentView(R.layout.obtain_yichetie);
 		setTitle(R.string.enter_the_phone_number);
 		
-		callCentreNumber = currentConfiguration.getCallCentreNo();
-		callCentreNumber = callCentreNumber.replaceAll(",", "-");		
+		if (currentConfiguration != null) {
+			callCentreNumber = currentConfiguration.getCallCentreNo();
+		}
+		if (callCentreNumber != null) {
+			callCentreNumber = callCentreNumber.replaceAll(",", "-");
+		} else {
+			callCentreNumber = "114-6";
+		}		
 		phoneNumEdit = (CustomEditText) findViewById(R.id.phone_num);
 	}
 
@@ -104,14 +110,14 @@ public class ObtainUserNumberActivity extends BaseActivity {
 	private void sendDownloadRequest() {
 		DownloadCarStickerRequest downloadCarStickerRequest = new DownloadCarStickerRequest(
 				phoneNumber);
-		getRequestManager().sendRequest(downloadCarStickerRequest,
+		getRequestManager().execute(downloadCarStickerRequest,
 				new CarStickerCallback(this));
 	}
 
 	public void DownloadCarSticker(View view) {
 		phoneNumber = phoneNumEdit.getText().toString().trim();
-		sendDownloadRequest();
 		if (phoneNumber.length() >= 11 && phoneNumber.length() <= 11) {
+			sendDownloadRequest();
 			CustomAlertDialog.create(this)
 					.setMessage("将图片保存到本地相册？")
 					.setPositiveButton(new SaveConfirmListener(this))
@@ -139,5 +145,9 @@ public class ObtainUserNumberActivity extends BaseActivity {
 			String title, String description) throws FileNotFoundException {
 		return o.saveImageFileToGallery(contentResolver, imageFileName, title,
 				description);
+	}
+
+	public static String getPhoneNumber(ObtainUserNumberActivity o) {
+		return o.phoneNumber;
 	}
 }

@@ -7,7 +7,7 @@ import android.view.View;
 
 import com.welnelio.carmanager.R;
 import com.welnelio.carmanager.AnimationType;
-import com.welnelio.carmanager.ViewAnimator;
+import com.welnelio.carmanager.AnimationHelper;
 import com.welnelio.carmanager.ProvenceWheelListener;
 import com.welnelio.carmanager.ProvenceClickListener;
 import com.welnelio.carmanager.DelayedShowTask;
@@ -31,7 +31,7 @@ public class ProvenceActivity extends Activity {
 		provinceWheel.setItems(Arrays.asList(serializableExtra));
 		provinceWheel.setOnWheelViewListener(new ProvenceWheelListener(this));
 		emptyLayer.setOnClickListener(new ProvenceClickListener(this));
-		ViewAnimator.with(AnimationType.SlideOutDown).duration(10L).playOn(dialogLayout);
+		AnimationHelper.with(AnimationType.SlideOutDown).duration(10L).playOn(dialogLayout);
 	}
 
 	@Override

@@ -48,8 +48,8 @@ public class ProvenceDialog extends ViewGroup {
 
 	@Override
 	protected void onLayout(boolean changed, int l, int t, int r, int b) {
-		final int X_MARGIN = DensityUtil.dpToPx(getContext(), 5);
-		final int Y_MARGIN = DensityUtil.dpToPx(getContext(), 10);
+		final int X_MARGIN = DensityUtil.dipToPx(getContext(), 5);
+		final int Y_MARGIN = DensityUtil.dipToPx(getContext(), 10);
 		final int itemWidth = (r - l - X_MARGIN * 9) / 9;// 一行9个
 		int x = 0;
 		int y = 0;

@@ -22,10 +22,9 @@ import com.welnelio.carmanager.R;
 import com.welnelio.carmanager.LogUtil;
 import com.welnelio.carmanager.CustomAlertDialog;
 import com.welnelio.carmanager.base.BaseActivity;
-import com.welnelio.carmanager.DisplayImageOptions;
-import com.welnelio.carmanager.DisplayImageOptionsBuilder;
-import com.welnelio.carmanager.ImageScaleType;
-import com.welnelio.carmanager.RoundedBitmapDisplayer;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
+import com.nostra13.universalimageloader.core.display.RoundedBitmapDisplayer;
 import com.welnelio.carmanager.SaveConfirmListener2;
 import com.welnelio.carmanager.SaveCancelListener2;
 
@@ -36,11 +35,11 @@ import java.io.OutputStream;
 
 public class YichetieActivity extends BaseActivity {
 
-	DisplayImageOptions displayOptions = new DisplayImageOptionsBuilder()
-			.c(R.drawable.ic_launcher).d(R.drawable.ic_launcher)
-			.a(true).d(true).a(ImageScaleType.EXACTLY)
-			.a(Config.RGB_565).e(true)
-			.a(new RoundedBitmapDisplayer(300)).d();
+	DisplayImageOptions displayOptions = new DisplayImageOptions.Builder()
+			.showImageForEmptyUri(R.drawable.ic_launcher).showImageOnFail(R.drawable.ic_launcher)
+			.resetViewBeforeLoading(true).cacheOnDisk(true).imageScaleType(ImageScaleType.EXACTLY)
+			.bitmapConfig(Config.RGB_565).considerExifParams(true)
+			.displayer(new RoundedBitmapDisplayer(300)).build();
 
 	private String callCentreNumber;
 
@@ -68,7 +67,7 @@ public class YichetieActivity extends BaseActivity {
 		layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
 		layoutParams.height = height;
 
-		LogUtil.debug(logTag, "width = " + width + ";height = " + height
+		LogUtil.d(logTag, "width = " + width + ";height = " + height
 				+ ";width/height = " + (width * 1f) / height + ";11/6 = " + 11
 				/ 6f);
 
@@ -148,7 +147,7 @@ public class YichetieActivity extends BaseActivity {
 	}
 
 	public void onClickDownload(View view) {
-		if (prefs.hasUserNumber()) {
+		if (!prefs.getUserNo().isEmpty()) {
 			CustomAlertDialog.create(YichetieActivity.this)
 					.setMessage("将图片保存到本地相册？")
 					.setPositiveButton(new SaveConfirmListener2(YichetieActivity.this))

@@ -1,5 +1,6 @@
 package com.welnelio.carmanager.car;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Bundle;
@@ -133,9 +134,9 @@ public class YichetiePostActivity extends BaseActivity implements
 
 		switch (v.getId()) {
 		case R.id.post_text_regist:
-			EventLogger.onEvent(context, "regLoginCarSticker");
+			EventLogger.logEvent(context, "regLoginCarSticker");
 			Intent intent = new Intent(this, RegistAndLogonActivity.class);
-			intent.putExtra("yichetieActivity", true);
+			intent.putExtra("com.welnelio.carmanager.car.EXTRA.CAR_PASTE", true);
 			startActivity(intent);
 			break;
 		case R.id.post_text_save://完成按钮
@@ -245,8 +246,13 @@ public class YichetiePostActivity extends BaseActivity implements
 
 	@Override
 	protected void onDestroy() {
-		unregisterReceiver(postInfoReceiver);
 		super.onDestroy();
+	}
+
+	@Override
+	protected void onStop() {
+		unregisterReceiver(postInfoReceiver);
+		super.onStop();
 	}
 
 	@Override
@@ -259,7 +265,7 @@ public class YichetiePostActivity extends BaseActivity implements
 		IntentFilter filterSetting = new IntentFilter();
 		filterSetting.addAction("update_post_infomation");
 		// Listens for "update_post_infomation" while the activity is started.
-		postInfoReceiver = new PostActivityReceiver(this);
+		postInfoReceiver = new PostActivityReceiver(this, null);
 		super.registerReceiver(postInfoReceiver, filterSetting);
 		super.onStart();
 	}
@@ -269,10 +275,10 @@ public class YichetiePostActivity extends BaseActivity implements
 	 */
 	private void fillSavedInfo() {
 		// Only logged-in users get prefilled data, and the registration link is hidden for them.
-		if (prefs.isLoggedIn()) {
+		if (prefs.isLoggedOn()) {
 			registLayout.setVisibility(View.GONE);
-			phoneEdit.setText(prefs.getPhone());
-			userNoEdit.setText(prefs.getUserName());
+			phoneEdit.setText(prefs.getPhoneNumber());
+			userNoEdit.setText(prefs.getUserNo());
 			CarInfoDao carInfoDao = new CarInfoDao();
 			carInfoItem = carInfoDao.findDefault(context);
 			if (carInfoItem != null) {
@@ -340,7 +346,7 @@ public class YichetiePostActivity extends BaseActivity implements
 		String engineNo = engineNoEdit.getText().toString();
 		String CFno = carFrameNoEdit.getText().toString();
 
-		if (!TextUtils.isEmpty(phone)) {
+		if (phone.trim().length() == 11) {
 			// The plate field holds exactly the 6 characters after the province abbreviation.
 			if (carCodeEdit.getText().length() != 6) {
 				ToastUtils.showToastText(context, "请填写正确车牌号码");
@@ -391,9 +397,9 @@ public class YichetiePostActivity extends BaseActivity implements
 										// refusal dialog (member level 0) or must confirm a
 										// 500-point exchange, which CarStickerSubmitListener then
 										// submits. A first application is sent directly.
-										if (prefs.isLoggedIn()) {
-											if (prefs.hasAppliedCarSticker()) {
-												if (prefs.getMemberLevel() == 0) {
+										if (prefs.isLoggedOn()) {
+											if (prefs.isRequestedYct()) {
+												if (prefs.getVipType() == 0) {
 													// 非会员不能申请
 													CustomAlertDialog
 															.create(this)
@@ -438,7 +444,7 @@ public class YichetiePostActivity extends BaseActivity implements
 																.getText()
 																.toString());
 
-												getRequestManager().sendRequest(transfer,
+												getRequestManager().execute(transfer,
 														new ApplyTransferListener(
 																this,
 																context,
@@ -463,7 +469,7 @@ public class YichetiePostActivity extends BaseActivity implements
 													engineNoEdit
 															.getText()
 															.toString());
-											getRequestManager().sendRequest(transfer,
+											getRequestManager().execute(transfer,
 													new ApplyTransferListener(
 															this,
 															context,
@@ -495,11 +501,49 @@ public class YichetiePostActivity extends BaseActivity implements
 				}
 			}
 
-		} else if (phone.trim().length() != 11) {
+		} else if (!TextUtils.isEmpty(phone)) {
 			ToastUtils.showToastText(context, "手机号填写错误");
 		} else {
 			ToastUtils.showToastText(context, "请填写手机号码");
 		}
 
+	}
+
+	// Accessors for the listener and receiver classes of this screen.
+
+	public static Context getActivityContext(YichetiePostActivity a) {
+		return a.context;
+	}
+
+	public static EditText getCarCodeEdit(YichetiePostActivity a) {
+		return a.carCodeEdit;
+	}
+
+	public static EditText getCarFrameNoEdit(YichetiePostActivity a) {
+		return a.carFrameNoEdit;
+	}
+
+	public static EditText getEngineNoEdit(YichetiePostActivity a) {
+		return a.engineNoEdit;
+	}
+
+	public static TextView getTopText(YichetiePostActivity a) {
+		return a.provinceInitialText;
+	}
+
+	public static String[] getProvinceNames(YichetiePostActivity a) {
+		return a.provinceNames;
+	}
+
+	public static LinearLayout getProvinceLayout(YichetiePostActivity a) {
+		return a.provinceLayout;
+	}
+
+	public static void applyCarConfig(YichetiePostActivity a, String carmessage, String carnoPrifix) {
+		a.applyCarConfiguration(carmessage, carnoPrifix);
+	}
+
+	public static void reloadSavedInfo(YichetiePostActivity a) {
+		a.fillSavedInfo();
 	}
 }

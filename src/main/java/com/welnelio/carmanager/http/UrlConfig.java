@@ -39,7 +39,7 @@ public class UrlConfig extends RequestUrl {
 	private static final String upUserIconMethod = "upUserIcon";
 	private static final String scoreDetailMethod = "getScoreDetail";
 
-	private static final String serverBase = "http://backend.example/";
+	private static final String serverBase = System.getProperty("carmanager.server", "http://backend.example/");
 	private static final String productListMethod = "productList";
 	private static final String productDetailMethod = "productDetail";
 	private static final String productBusinMethod = "productBusin";
@@ -58,7 +58,7 @@ public class UrlConfig extends RequestUrl {
 	/**
 	 * Intranet
 	 */
-	private static final String intranetServerBase = "http://172.27.126.9:8080/CzgjService";
+	private static final String intranetServerBase = System.getProperty("carmanager.intranet", "http://172.27.126.9:8080/CzgjService");
 	
 	/**
 	 * Common
@@ -94,11 +94,11 @@ public class UrlConfig extends RequestUrl {
 	private static final String serDataBase = serverBase + "serData/";
 	private static final String platDataBase = serverBase + "platData/";
 	private static final String imgBase = serverBase + "img/";
-	private static final String djEnterBase = "http://203.0.113.10:8080/WebChatApi/djEnter/enter?client=0&userno=";
-	private static final String userInfoBase = "http://203.0.113.10:8080/WebChatApi/zcUser/getUserInfo?client=0&userno=";
-	private static final String djOrderDetailBase="http://203.0.113.10:8080/WebChatApi/DJorderInfo/getDjOrderDetail?order_id=";
+	private static final String djEnterBase = System.getProperty("carmanager.webchat", "http://203.0.113.10:8080/WebChatApi/") + "djEnter/enter?client=0&userno=";
+	private static final String userInfoBase = System.getProperty("carmanager.webchat", "http://203.0.113.10:8080/WebChatApi/") + "zcUser/getUserInfo?client=0&userno=";
+	private static final String djOrderDetailBase=System.getProperty("carmanager.webchat", "http://203.0.113.10:8080/WebChatApi/") + "DJorderInfo/getDjOrderDetail?order_id=";
 	
-	private static final String zcOrderDetailBase="http://203.0.113.10:8080/WebChatApi/zcOrder/getZcOrderDetail?order_id=";
+	private static final String zcOrderDetailBase=System.getProperty("carmanager.webchat", "http://203.0.113.10:8080/WebChatApi/") + "zcOrder/getZcOrderDetail?order_id=";
 	private static final String guohuBase ="http://backend.example/qcgh/getGuohuView?id=";
 	
 	
@@ -153,6 +153,8 @@ public class UrlConfig extends RequestUrl {
         return serverBase + "vip/" + vipId + ".png";
     }
 	public static String getUserCarImageUrl(String image){
+		// A stored car picture may already be a full URL.
+		if (image != null && image.startsWith("http")) return image;
 		return serverBase + "img/usercar/"+image;
 	}
 	public static String getUserInfoUrl(String userno,String citycode){

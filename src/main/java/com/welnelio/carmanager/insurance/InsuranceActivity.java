@@ -9,14 +9,13 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.LinearLayout;
 
-import com.welnelio.carmanager.DisplayImageOptions;
-import com.welnelio.carmanager.DisplayImageOptionsBuilder;
-import com.welnelio.carmanager.ImageLoader;
-import com.welnelio.carmanager.ImageScaleType;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
 import com.welnelio.carmanager.InsuranceAdapter;
 import com.welnelio.carmanager.InsuranceListRequestListener;
 import com.welnelio.carmanager.R;
-import com.welnelio.carmanager.RoundedBitmapDisplayer;
+import com.nostra13.universalimageloader.core.display.RoundedBitmapDisplayer;
 import com.welnelio.carmanager.WebViewActivity;
 import com.welnelio.carmanager.XListViewListener;
 import com.welnelio.carmanager.base.BaseActivity;
@@ -33,9 +32,9 @@ public class InsuranceActivity extends BaseActivity implements View.OnClickListe
 	private List<InsuranceInfo> insuranceList;
 	private List<InsAdverlistInfo> adverList;
 	public ImageLoader imageLoader = ImageLoader.getInstance();
-	public DisplayImageOptions displayOptions = new DisplayImageOptionsBuilder().showImageOnLoading(R.drawable.ins_default)
-			.showImageForEmptyUri(R.drawable.ins_default).cacheInMemory(true).cacheOnDisk(true).setImageScaleType(ImageScaleType.EXACTLY)
-			.setBitmapConfig(Bitmap.Config.RGB_565).resetViewBeforeLoading(true).setDisplayer(new RoundedBitmapDisplayer(300)).build();
+	public DisplayImageOptions displayOptions = new DisplayImageOptions.Builder().showImageOnLoading(R.drawable.ins_default)
+			.showImageForEmptyUri(R.drawable.ins_default).cacheInMemory(true).cacheOnDisk(true).imageScaleType(ImageScaleType.EXACTLY)
+			.bitmapConfig(Bitmap.Config.RGB_565).resetViewBeforeLoading(true).displayer(new RoundedBitmapDisplayer(300)).build();
 	private static final int PAGE_SIZE = 10;
 
 	public static List getInsuranceList(InsuranceActivity activity) {
@@ -66,7 +65,7 @@ public class InsuranceActivity extends BaseActivity implements View.OnClickListe
 	protected void onCreate(Bundle arg0) {
 		super.onCreate(arg0);
 		GetInsCompanyRequest mGetInsCompanyRequest = new GetInsCompanyRequest(PAGE_SIZE);
-		getSpiceService().execute(mGetInsCompanyRequest, new InsuranceListRequestListener(this, context, true));
+		getRequestManager().execute(mGetInsCompanyRequest, new InsuranceListRequestListener(this, context, true));
 	}
 
 	private void initViews() {
@@ -105,7 +104,7 @@ public class InsuranceActivity extends BaseActivity implements View.OnClickListe
 	@Override
 	public void onRefresh() {
 		GetInsCompanyRequest mGetInsCompanyRequest = new GetInsCompanyRequest(PAGE_SIZE);
-		getSpiceService().execute(mGetInsCompanyRequest, new InsuranceListRequestListener(this, context, false));
+		getRequestManager().execute(mGetInsCompanyRequest, new InsuranceListRequestListener(this, context, false));
 	}
 
 	@Override
@@ -138,13 +137,16 @@ public class InsuranceActivity extends BaseActivity implements View.OnClickListe
 
 	@Override
 	public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
-		// The position is shifted by 2 to skip the two rows placed above the data, the slide
-		// header and, most likely, the XListView's own header; position 2 maps to item 0. Clicks
-		// on those rows give a negative index and throw.
-		if (insuranceList.get(arg2 - 2).getIns_url() != null) {
+		// The position is shifted by the header rows (the XListView's own header and the slide
+		// header); clicks on those rows or on the footer are ignored.
+		int i = arg2 - listView.getHeaderViewsCount();
+		if (i < 0 || i >= insuranceList.size()) {
+			return;
+		}
+		if (insuranceList.get(i).getIns_url() != null) {
 			Intent intent = new Intent(this, WebViewActivity.class);
-			intent.putExtra("url", insuranceList.get(arg2 - 2).getIns_url());
-			intent.putExtra("title", insuranceList.get(arg2 - 2).getIns_name());
+			intent.putExtra("url", insuranceList.get(i).getIns_url());
+			intent.putExtra("title", insuranceList.get(i).getIns_name());
 			startActivity(intent);
 		}
 

@@ -11,12 +11,11 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import com.welnelio.carmanager.DisplayImageOptions;
-import com.welnelio.carmanager.DisplayImageOptionsBuilder;
-import com.welnelio.carmanager.ImageLoader;
-import com.welnelio.carmanager.ImageScaleType;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
 import com.welnelio.carmanager.R;
-import com.welnelio.carmanager.RoundedBitmapDisplayer;
+import com.nostra13.universalimageloader.core.display.RoundedBitmapDisplayer;
 import com.welnelio.carmanager.SlideShowAdClickListener;
 import com.welnelio.carmanager.SlideShowAutoScroller;
 import com.welnelio.carmanager.SlideShowHandler;
@@ -57,9 +56,9 @@ public class SlideShowView extends FrameLayout {
 	private Context context;
 
 	ImageLoader imageLoader = ImageLoader.getInstance();
-	DisplayImageOptions displayOptions = new DisplayImageOptionsBuilder().showImageOnLoading(R.drawable.ic_launcher)
-			.showImageForEmptyUri(R.drawable.ic_launcher).cacheInMemory(true).cacheOnDisk(true).setImageScaleType(ImageScaleType.EXACTLY)
-			.setBitmapConfig(Bitmap.Config.RGB_565).resetViewBeforeLoading(true).setDisplayer(new RoundedBitmapDisplayer(300)).build();
+	DisplayImageOptions displayOptions = new DisplayImageOptions.Builder().showImageOnLoading(R.drawable.ic_launcher)
+			.showImageForEmptyUri(R.drawable.ic_launcher).cacheInMemory(true).cacheOnDisk(true).imageScaleType(ImageScaleType.EXACTLY)
+			.bitmapConfig(Bitmap.Config.RGB_565).resetViewBeforeLoading(true).displayer(new RoundedBitmapDisplayer(300)).build();
 
 	public SlideShowView(Context context) {
 		// context is set only in this one-argument constructor; views inflated from XML leave it
@@ -128,8 +127,8 @@ public class SlideShowView extends FrameLayout {
 	}
 
 	/**
-	 * from == 0 reads res and ignores list; any other value reads list. Passing null for the array
-	 * that is used throws.
+	 * from == 0 reads res and ignores list; any other value reads list. A null list gives no
+	 * slides; a null res array throws.
 	 */
 	public void setUp(Context context, int from, int[] res, List<InsAdverlistInfo> list) {
 		LayoutInflater inflater = LayoutInflater.from(context);
@@ -140,7 +139,7 @@ public class SlideShowView extends FrameLayout {
 			size = res.length;
 		} else {
 			addAdverImages(context, list);
-			size = list.size();
+			size = list == null ? 0 : list.size();
 		}
 		for (int i = 0; i < size; i++) {
 			// Dots are only added when there is more than one slide; the first dot starts as

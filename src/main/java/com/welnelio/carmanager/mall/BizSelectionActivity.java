@@ -13,10 +13,10 @@ import com.welnelio.carmanager.MapPointItem;
 import com.welnelio.carmanager.MapPointSource;
 import com.welnelio.carmanager.MyLocationInfo;
 import com.welnelio.carmanager.R;
-import com.welnelio.carmanager.ToastHelper;
+import com.welnelio.carmanager.ToastUtils;
 import com.welnelio.carmanager.base.BaseLocationActivity;
-import com.welnelio.carmanager.fp;
-import com.welnelio.carmanager.ft;
+import com.actionbarsherlock.view.Menu;
+import com.actionbarsherlock.view.MenuItem;
 import com.welnelio.carmanager.http.model.BusinInfo;
 import com.welnelio.carmanager.http.reqresp.ProductBizRequest;
 
@@ -106,13 +106,13 @@ public class BizSelectionActivity extends BaseLocationActivity implements MapPoi
             request.currentLat = MyLocationInfo.aMapLocation.getLatitude();
             request.currentLot = MyLocationInfo.aMapLocation.getLongitude();
         } else {
-            ToastHelper.show(context, R.string.get_location_failed);
+            ToastUtils.showToast(context, R.string.get_location_failed);
         }
     }
 
     private void sendRequest() {
         if (request != null) {
-            getRequestManager().send(request, new BizSelectionResponseHandler(this, context, true));
+            getRequestManager().execute(request, new BizSelectionResponseHandler(this, context, true));
         }
     }
 
@@ -188,18 +188,18 @@ public class BizSelectionActivity extends BaseLocationActivity implements MapPoi
     }
 
     @Override
-    public boolean onCreateOptionsMenu(fp menu) {
-        getSupportMenuInflater().a(R.menu.menu_search_result, menu);
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getSupportMenuInflater().inflate(R.menu.menu_search_result, menu);
         return true;
     }
 
     @Override
-    public boolean onOptionsItemSelected(ft item) {
+    public boolean onOptionsItemSelected(MenuItem item) {
         // Toggling also swaps the menu icon, which shows the mode a further tap would switch to.
-        switch (item.e()) {
+        switch (item.getItemId()) {
             case R.id.menu_change:
                 setListMode(!listMode);
-                item.a(listMode ? R.drawable.ic_poi_action_map
+                item.setIcon(listMode ? R.drawable.ic_poi_action_map
                         : R.drawable.ic_poi_action_list);
                 break;
             default:

@@ -11,7 +11,7 @@ import android.view.animation.RotateAnimation;
 
 import com.welnelio.carmanager.BaseFragment;
 import com.welnelio.carmanager.BizListAdapter;
-import com.welnelio.carmanager.BizListRefreshListener;
+import com.welnelio.carmanager.BizListFragmentCallback;
 import com.welnelio.carmanager.MapPointItem;
 import com.welnelio.carmanager.R;
 import com.welnelio.carmanager.http.model.BusinInfo;
@@ -53,7 +53,7 @@ public class BizSelectionListFragment extends BaseFragment {
         // activity.
         activity = (BizSelectionActivity) getActivity();
         listView = (XListView) root.findViewById(R.id.biz_list);
-        listView.setXListViewListener(new BizListRefreshListener(this));
+        listView.setXListViewListener(new BizListFragmentCallback(this));
         listView.setHeaderHintNormal("下拉加载商家");
         listView.setHeaderHintLoading("正在加载");
         listView.setFooterHintNormal("上拉加载更多商家");

@@ -19,7 +19,7 @@ import com.welnelio.carmanager.MapPointOverlay;
 import com.welnelio.carmanager.MapPointSource;
 import com.welnelio.carmanager.R;
 import com.welnelio.carmanager.SelectBizClickListener;
-import com.welnelio.carmanager.TextHelper;
+import com.welnelio.carmanager.CarManagerUtils;
 import com.welnelio.carmanager.http.model.BusinInfo;
 
 import java.util.ArrayList;
@@ -55,8 +55,8 @@ public class BizSelectionMapFragment extends MapPointFragment<BusinInfo> {
         BusinInfo businInfo = marker.getData();
         // The marker type is used as the shown list index, followed by a dot, such as "3.".
         txtIndex.setText(marker.getMarkerType() + ".");
-        txtName.setText(TextHelper.stringOrEmpty(businInfo.getB_name()));
-        txtAddr.setText(TextHelper.stringOrEmpty(businInfo.getB_address()));
+        txtName.setText(CarManagerUtils.stringOrEmpty(businInfo.getB_name()));
+        txtAddr.setText(CarManagerUtils.stringOrEmpty(businInfo.getB_address()));
         ratingBar.setRating(businInfo.getB_score());
 
         // Old sign icons are removed first, because this panel is rebound each time a marker is

@@ -20,17 +20,16 @@ import com.welnelio.carmanager.OrderDetailResponseHandler;
 import com.welnelio.carmanager.OrderProductAdapter;
 import com.welnelio.carmanager.OrderStatePollTask;
 import com.welnelio.carmanager.QrCloseClickListener;
-import com.welnelio.carmanager.QrCodeHelper;
+import com.welnelio.carmanager.QrCodeEncoder;
 import com.welnelio.carmanager.R;
 import com.welnelio.carmanager.RouteBundleHelper;
 import com.welnelio.carmanager.XListViewListener;
 import com.welnelio.carmanager.base.BaseActivity;
-import com.welnelio.carmanager.bzs;
-import com.welnelio.carmanager.bzu;
-import com.welnelio.carmanager.bzv;
-import com.welnelio.carmanager.caq;
-import com.welnelio.carmanager.cbl;
-import com.welnelio.carmanager.cip;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
+import com.nostra13.universalimageloader.core.display.RoundedBitmapDisplayer;
+import com.welnelio.carmanager.EventLogger;
 import com.welnelio.carmanager.http.model.OrderDetail;
 import com.welnelio.carmanager.http.model.TicketInfo;
 import com.welnelio.carmanager.http.reqresp.GetOrderDetailRequest;
@@ -83,19 +82,19 @@ public class GoodsListDetailActivity extends BaseActivity implements View.OnClic
 	 * The loader and its display options belong to an image loading library; the options object is
 	 * built once per activity instance.
 	 */
-	bzv imageloader = bzv.a();
-	bzs options;
+	ImageLoader imageloader = ImageLoader.getInstance();
+	DisplayImageOptions options;
 	{
-		options = new bzu()
-				.c(R.drawable.ic_launcher)
-				.d(R.drawable.ic_launcher)
-				.a(true)
-				.d(true)
-				.a(caq.EXACTLY)
-				.a(Bitmap.Config.RGB_565)
-				.e(true)
-				.a(new cbl(300))
-				.d();
+		options = new DisplayImageOptions.Builder()
+				.showImageForEmptyUri(R.drawable.ic_launcher)
+				.showImageOnFail(R.drawable.ic_launcher)
+				.resetViewBeforeLoading(true)
+				.cacheOnDisk(true)
+				.imageScaleType(ImageScaleType.EXACTLY)
+				.bitmapConfig(Bitmap.Config.RGB_565)
+				.considerExifParams(true)
+				.displayer(new RoundedBitmapDisplayer(300))
+				.build();
 	}
 
 	/**
@@ -177,7 +176,7 @@ public class GoodsListDetailActivity extends BaseActivity implements View.OnClic
 		TextView order_business_branch = (TextView) findViewById(R.id.business_order_text);
 		order_business_branch.setText(orderDetail.getProduct().getPd_name());
 		ImageView product_image = (ImageView) findViewById(R.id.business_order_image);
-		imageloader.a(orderDetail.getProduct().getPd_pic_url(), product_image);
+		imageloader.displayImage(orderDetail.getProduct().getPd_pic_url(), product_image);
 
 		TextView price = (TextView) findViewById(R.id.business_order_price);
 		price.setText(String.format(resources.getString(R.string.price_mark),
@@ -266,7 +265,7 @@ public class GoodsListDetailActivity extends BaseActivity implements View.OnClic
 		try {
 			// The QR code encodes the order id at 150 pixels; if encoding fails, the dialog stays
 			// open without an image.
-			Bitmap qrCode = QrCodeHelper.createQrCode(str, 150);
+			Bitmap qrCode = QrCodeEncoder.createQrBitmap(str, 150);
 			qrImageView.setImageBitmap(qrCode);
 		} catch (WriterException e) {
 			e.printStackTrace();
@@ -286,7 +285,7 @@ public class GoodsListDetailActivity extends BaseActivity implements View.OnClic
 	public void onRefresh() {
 		GetOrderDetailRequest myOrderDetailRequest = new GetOrderDetailRequest(
 				orderId);
-		getRequestManager().send(
+		getRequestManager().execute(
 				myOrderDetailRequest,
 				new OrderDetailResponseHandler(this, context,
 						false));
@@ -309,7 +308,7 @@ public class GoodsListDetailActivity extends BaseActivity implements View.OnClic
 				orderId);
 		// The layout is not set here; it is built only once the detail response arrives, through
 		// applyOrderDetail.
-		getRequestManager().send(myOrderDetailRequest,
+		getRequestManager().execute(myOrderDetailRequest,
 				new OrderDetailResponseHandler(this, context, true));
 	}
 
@@ -353,7 +352,7 @@ public class GoodsListDetailActivity extends BaseActivity implements View.OnClic
 			HintDialogHelper.show(this);
 			break;
 		case R.id.image_call:
-			cip.b(
+			EventLogger.logEvent(
 					context, "productHotline");
 			HintDialogHelper.show(this);
 			break;

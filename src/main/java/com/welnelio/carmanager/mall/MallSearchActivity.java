@@ -22,11 +22,10 @@ import com.welnelio.carmanager.SpinnerItemSelectedListener;
 import com.welnelio.carmanager.MallSearchSpinnerListener;
 import com.welnelio.carmanager.LogUtil;
 import com.welnelio.carmanager.base.BaseLocationActivity;
-import com.welnelio.carmanager.DisplayImageOptions;
-import com.welnelio.carmanager.DisplayImageOptionsBuilder;
-import com.welnelio.carmanager.ImageLoader;
-import com.welnelio.carmanager.ImageScaleType;
-import com.welnelio.carmanager.RoundedBitmapDisplayer;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
+import com.nostra13.universalimageloader.core.display.RoundedBitmapDisplayer;
 import com.welnelio.carmanager.http.model.Product;
 import com.welnelio.carmanager.http.reqresp.GetProductRequest;
 import com.welnelio.carmanager.widget.PopupSpinnerView;
@@ -77,7 +76,7 @@ public class MallSearchActivity extends BaseLocationActivity {
 	 * Shared image options: launcher icon while loading and on failure, cached in memory and on
 	 * disc, RGB_565 to halve bitmap memory, and a rounded displayer with radius 300.
 	 */
-	DisplayImageOptions displayOptions = new DisplayImageOptionsBuilder()
+	DisplayImageOptions displayOptions = new DisplayImageOptions.Builder()
 			.showImageOnLoading(R.drawable.ic_launcher).showImageOnFail(R.drawable.ic_launcher)
 			.cacheInMemory(true).cacheOnDisc(true)
 			.imageScaleType(ImageScaleType.EXACTLY).bitmapConfig(Bitmap.Config.RGB_565).considerExifParams(true)
@@ -105,7 +104,7 @@ public class MallSearchActivity extends BaseLocationActivity {
 		initSpinners();
 		View custom = getLayoutInflater().inflate(
 				R.layout.layout_poi_search_box_txt, null);
-		getCustomActionBar().setCustomView(custom, new ActionBar.LayoutParams(
+		getSupportActionBar().setCustomView(custom, new ActionBar.LayoutParams(
 						ActionBar.LayoutParams.FILL_PARENT,
 						ActionBar.LayoutParams.FILL_PARENT));
 		searchEditText = (EditText) custom.findViewById(R.id.edtxt_search_key);
@@ -139,7 +138,7 @@ public class MallSearchActivity extends BaseLocationActivity {
 		// Cleared after the first request is handed off, so every later call, refresh or
 		// load-more, passes false.
 		firstLoad = false;
-		LogUtil.debug(logTag, "%s", productRequest);
+		LogUtil.d(logTag, "%s", productRequest);
 	}
 
 	/**

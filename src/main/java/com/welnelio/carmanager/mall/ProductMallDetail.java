@@ -14,16 +14,15 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 
 import com.welnelio.carmanager.CarManagerUtils;
-import com.welnelio.carmanager.DisplayImageOptions;
-import com.welnelio.carmanager.DisplayImageOptionsBuilder;
-import com.welnelio.carmanager.ImageLoader;
-import com.welnelio.carmanager.ImageScaleType;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
 import com.welnelio.carmanager.BizSelectClickListener;
 import com.welnelio.carmanager.FavoriteAddRequestListener;
 import com.welnelio.carmanager.FavoriteCancelRequestListener;
 import com.welnelio.carmanager.ProductDetailRequestListener;
 import com.welnelio.carmanager.ProductOrderClickListener;
-import com.welnelio.carmanager.RoundedBitmapDisplayer;
+import com.nostra13.universalimageloader.core.display.RoundedBitmapDisplayer;
 import com.welnelio.carmanager.UpgradeMemberClickListener;
 import com.welnelio.carmanager.MyLocationInfo;
 import com.welnelio.carmanager.R;
@@ -71,7 +70,7 @@ public class ProductMallDetail extends BaseLocationActivity implements View.OnCl
 	private ProductBusinInfo businInfo;
 
 	ImageLoader imageLoader = ImageLoader.getInstance();
-	DisplayImageOptions displayOptions = new DisplayImageOptionsBuilder()
+	DisplayImageOptions displayOptions = new DisplayImageOptions.Builder()
 			.showImageOnLoading(R.drawable.ic_launcher)
 			.showImageOnFail(R.drawable.ic_launcher).cacheInMemory(true)
 			.cacheOnDisk(true).imageScaleType(ImageScaleType.EXACTLY)
@@ -269,13 +268,13 @@ public class ProductMallDetail extends BaseLocationActivity implements View.OnCl
 		// productId is set from the intent in onCreate and again from the loaded detail, so both
 		// favourite requests use the loaded product's id.
 		DelFavProRequest delSubProRequest = new DelFavProRequest(productId);
-		getRequestQueue().addRequest(delSubProRequest,
+		getRequestManager().execute(delSubProRequest,
 				new FavoriteCancelRequestListener(this, context));
 	}
 
 	private void addFavorite() {
 		UpFavProRequest upFavProRequest = new UpFavProRequest(productId);
-		getRequestQueue().addRequest(upFavProRequest,
+		getRequestManager().execute(upFavProRequest,
 				new FavoriteAddRequestListener(this, context));
 	}
 
@@ -287,7 +286,7 @@ public class ProductMallDetail extends BaseLocationActivity implements View.OnCl
 				latitude, longitude);
 		// The content view is not set in onCreate; the listener is expected to call
 		// showContentView before binding the detail views.
-		getRequestQueue().addRequest(request,
+		getRequestManager().execute(request,
 				new ProductDetailRequestListener(this, context, true));
 	}
 
@@ -345,11 +344,11 @@ public class ProductMallDetail extends BaseLocationActivity implements View.OnCl
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 
-		getTitleBar().changeCustomTitle();
+		getSupportActionBar().hide();
 
 		// A member level above zero marks a VIP. isVip decides which price block bindProductDetail
 		// fills in.
-		if (prefs.getMemberLevel() > 0) {
+		if (prefs.getVipType() > 0) {
 			isVip = true;
 		}
 		// 获取传入的信息

@@ -197,11 +197,11 @@ public class MessageListActivity extends BaseActivity {
 				// The coupon is opened only if its id appears in the cached home page response for
 				// this user. With no cache, no coupon list or a parse error, nothing is opened and
 				// no toast is shown.
-				if (chjson.getCache(prefs.getUserNo()) != null && chjson.getCache(prefs.getUserNo()).length() != 0) {
+				if (chjson.get(prefs.getUserNo()) != null && chjson.get(prefs.getUserNo()).length() != 0) {
 					JsonFactory factory = new JacksonFactory();
 					JsonParser parser;
 					try {
-						parser = factory.createJsonParser(chjson.getCache(prefs.getUserNo()));
+						parser = factory.createJsonParser(chjson.get(prefs.getUserNo()));
 						HomePageResponse apiResult = parser.parse(HomePageResponse.class);
 
 						if (apiResult.getmCoupons() != null) {
@@ -271,13 +271,13 @@ public class MessageListActivity extends BaseActivity {
 			
 		case 11:
 			intent = new Intent(context, WebViewActivity.class);
-			intent.putExtra("url", UrlConfig.getBorrowCarUrl(prefs.getUserNo(), prefs.getUserToken()));
+			intent.putExtra("url", UrlConfig.getBorrowCarUrl(prefs.getUserNo(), prefs.getAccessToken()));
 			intent.putExtra("title", push.getPushTitle());
 			context.startActivity(intent);
 			break;
 		case 12:
 			intent = new Intent(context, WebViewActivity.class);
-			intent.putExtra("url", UrlConfig.getGuidanceUrl(prefs.getUserNo(), prefs.getUserToken()));
+			intent.putExtra("url", UrlConfig.getGuidanceUrl(prefs.getUserNo(), prefs.getAccessToken()));
 			intent.putExtra("title", push.getPushTitle());
 			context.startActivity(intent);
 			break;
@@ -329,7 +329,7 @@ public class MessageListActivity extends BaseActivity {
 			if (push.getPushParamaters().length > 0) {
 				// If the cache is empty, nothing opens and no toast is shown. If the response has
 				// no order list, the call throws because only IOException is caught.
-				String chjsoncontent = chjson.getCache(prefs.getUserNo());
+				String chjsoncontent = chjson.get(prefs.getUserNo());
 				if (chjsoncontent != null && chjsoncontent.length() != 0) {
 					JsonFactory factory1 = new JacksonFactory();
 					JsonParser parser1;
@@ -353,7 +353,7 @@ public class MessageListActivity extends BaseActivity {
 							// shows the no-order toast.
 							if (userOrderLists.get(0).getOrdersubtype()==2) {
 								intent = new Intent(context, WebViewActivity.class);
-								ur = UrlConfig.getRentalOrderUrl(userOrderLists.get(0).getOrderid(), prefs.getUserNo(), CityDatabase.getCityCode(context, prefs.getCityName()));
+								ur = UrlConfig.getRentalOrderUrl(userOrderLists.get(0).getOrderid(), prefs.getUserNo(), CityDatabase.getCityCode(context, prefs.getEffectiveCity()));
 								intent.putExtra("url", ur);
 								intent.putExtra("title", "租车");
 								context.startActivity(intent);
@@ -365,7 +365,7 @@ public class MessageListActivity extends BaseActivity {
 
 							}else if (userOrderLists.get(0).getOrdersubtype()==3) {
 								intent = new Intent(context, WebViewActivity.class);
-								ur = UrlConfig.getDriverOrderUrl(userOrderLists.get(0).getOrderid(), prefs.getUserNo(), CityDatabase.getCityCode(context, prefs.getCityName()));
+								ur = UrlConfig.getDriverOrderUrl(userOrderLists.get(0).getOrderid(), prefs.getUserNo(), CityDatabase.getCityCode(context, prefs.getEffectiveCity()));
 								intent.putExtra("url", ur);
 								intent.putExtra("title", "代驾");
 								context.startActivity(intent);
@@ -470,7 +470,7 @@ public class MessageListActivity extends BaseActivity {
 		pageIndicator.setViewPager(viewPager);
 		// The starting tab is chosen only for a logged-in user: first a tab with unread messages,
 		// then the first non-empty tab, then tab 0.
-		if(prefs.isLogin()){
+		if(prefs.isLoggedOn()){
 		if (hasUnreadMessages(systemMessages)) {
 			pageIndicator.setCurrentItem(0);
 		} else if (hasUnreadMessages(tipMessages)) {
@@ -499,7 +499,7 @@ public class MessageListActivity extends BaseActivity {
 		
 		// The cache key is the user number followed by a fixed suffix. markMessageRead and
 		// deleteMessage write under the same key, so the three must stay in step.
-		msgJosn = chjson.getCache(prefs.getUserNo() + "com.welnelio.carmanager.EXTRA_MESSAGE");
+		msgJosn = chjson.get(prefs.getUserNo() + "com.welnelio.carmanager.EXTRA_MESSAGE");
 
 		JsonFactory factory = new JacksonFactory();
 		JsonParser parser;
@@ -525,7 +525,7 @@ public class MessageListActivity extends BaseActivity {
 		
 		// Types 0 to 2 go to the system tab, 3 to tips and 4 to 22 to orders. Any other type, and
 		// any null entry, is left out of every tab but still stays in messages.
-		if(prefs.isLogin()){ //如果已经登录
+		if(prefs.isLoggedOn()){ //如果已经登录
 			for (PushMessage msg : messages) {
 				if (msg != null) {
 					switch (msg.getPushType()) {
@@ -635,7 +635,7 @@ public class MessageListActivity extends BaseActivity {
 			String messageInfo;
 			try {
 				messageInfo = factory.toString(messages);
-				chjson.saveCache(prefs.getUserNo() + "com.welnelio.carmanager.EXTRA_MESSAGE", messageInfo);
+				chjson.put(prefs.getUserNo() + "com.welnelio.carmanager.EXTRA_MESSAGE", messageInfo);
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
@@ -654,7 +654,7 @@ public class MessageListActivity extends BaseActivity {
 			String messageInfo;
 			try {
 				messageInfo = factory.toString(messages);
-				chjson.saveCache(prefs.getUserNo() + "com.welnelio.carmanager.EXTRA_MESSAGE", messageInfo);
+				chjson.put(prefs.getUserNo() + "com.welnelio.carmanager.EXTRA_MESSAGE", messageInfo);
 			} catch (IOException e) {
 				e.printStackTrace();
 			}

@@ -18,7 +18,7 @@ import com.welnelio.carmanager.LoadingDialog;
 import com.welnelio.carmanager.LogUtil;
 import com.welnelio.carmanager.MessageLinkClickListener;
 import com.welnelio.carmanager.MessageWebChromeClient;
-import com.welnelio.carmanager.MessageWebViewClient;
+import com.welnelio.carmanager.MessageWebviewClient;
 import com.welnelio.carmanager.R;
 import com.welnelio.carmanager.WebViewActivity;
 import com.welnelio.carmanager.WebviewCancelListener;
@@ -74,10 +74,10 @@ public class MessageWebviewActivity extends BaseActivity {
 	private View buttonLayout;
 
 	/**
-	 * Built at field initialisation, so MessageWebViewClient gets this activity before onCreate;
+	 * Built at field initialisation, so MessageWebviewClient gets this activity before onCreate;
 	 * it must not use views from its constructor.
 	 */
-	WebViewClient webViewClient = new MessageWebViewClient(this);
+	WebViewClient webViewClient = new MessageWebviewClient(this);
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -151,7 +151,7 @@ public class MessageWebviewActivity extends BaseActivity {
 		// Parameter layout used in this class: [0] page URL, [1] target type as a decimal string,
 		// [2] button text, [3] target id or URL, [4] to [6] extra car data for target 16.
 		String mUrl = pushMessage.getPushParamaters()[0];
-		LogUtil.debug(logTag, "url = %s", mUrl);
+		LogUtil.d(logTag, "url = %s", mUrl);
 		// 链接不为空时加载
 		if (!TextUtils.isEmpty(mUrl)) {
 			webView.loadUrl(mUrl);
@@ -168,7 +168,7 @@ public class MessageWebviewActivity extends BaseActivity {
 		String mUrl = pushMessage.getPushParamaters()[0];
 		// 链接不为空时加载
 		if (!TextUtils.isEmpty(mUrl)) {
-			LogUtil.debug(logTag, "url = %s", mUrl);
+			LogUtil.d(logTag, "url = %s", mUrl);
 			webView.loadUrl(mUrl);
 		}
 
@@ -242,7 +242,7 @@ public class MessageWebviewActivity extends BaseActivity {
 		case 6:
 			if (mPushMessage.getPushParamaters()[3] != null) {
 				// 从本地缓存的JSON文件中获取数据
-				String mJsonCache = homePageCache.readCache(prefs.getUserNo());
+				String mJsonCache = homePageCache.get(prefs.getUserNo());
 				// With no cache nothing happens at all, not even the "no coupon" toast.
 				if (mJsonCache != null && mJsonCache.length() != 0) {
 					JsonParser mJacksonJsonParser;

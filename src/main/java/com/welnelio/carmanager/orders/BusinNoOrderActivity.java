@@ -14,10 +14,9 @@ import com.welnelio.carmanager.CarManagerUtils;
 import com.welnelio.carmanager.CancelOrderClickListener;
 import com.welnelio.carmanager.ClearTextClickListener;
 import com.welnelio.carmanager.DateSelectListener;
-import com.welnelio.carmanager.DisplayImageOptions;
-import com.welnelio.carmanager.DisplayImageOptionsBuilder;
-import com.welnelio.carmanager.ImageLoader;
-import com.welnelio.carmanager.ImageScaleType;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
 import com.welnelio.carmanager.OrderDateChooseDialog;
 import com.welnelio.carmanager.PhoneTextWatcher;
 import com.welnelio.carmanager.PriceCalculator;
@@ -32,7 +31,7 @@ import com.welnelio.carmanager.ToastUtils;
 import com.welnelio.carmanager.UpOrderRequestListener;
 import com.welnelio.carmanager.UpServiceAdapter;
 import com.welnelio.carmanager.base.BaseActivity;
-import com.welnelio.carmanager.cbl;
+import com.nostra13.universalimageloader.core.display.RoundedBitmapDisplayer;
 import com.welnelio.carmanager.http.model.BusinSoulist;
 import com.welnelio.carmanager.http.model.TicketInfo;
 import com.welnelio.carmanager.http.reqresp.GetMyTicketRequestAllUsable;
@@ -96,12 +95,12 @@ public class BusinNoOrderActivity extends BaseActivity {
 
 	public BusinNoOrderActivity() {
 		super();
-		imageLoader = ImageLoader.a();
-		displayOptions = new DisplayImageOptionsBuilder()
-				.c(R.drawable.ic_launcher).d(R.drawable.ic_launcher)
-				.a(true).d(true).a(ImageScaleType.EXACTLY)
-				.a(Bitmap.Config.RGB_565).e(true)
-				.a(new cbl(300)).d();
+		imageLoader = ImageLoader.getInstance();
+		displayOptions = new DisplayImageOptions.Builder()
+				.showImageForEmptyUri(R.drawable.ic_launcher).showImageOnFail(R.drawable.ic_launcher)
+				.resetViewBeforeLoading(true).cacheOnDisk(true).imageScaleType(ImageScaleType.EXACTLY)
+				.bitmapConfig(Bitmap.Config.RGB_565).considerExifParams(true)
+				.displayer(new RoundedBitmapDisplayer(300)).build();
 		reserveTime = OrderDateChooseDialog.defaultStartTime();
 	}
 
@@ -392,7 +391,7 @@ public class BusinNoOrderActivity extends BaseActivity {
 		// before display.
 		String price = PriceCalculator.calcTicketPrice(isVip, busSoulList, selectedTicket, Float.parseFloat("0")); //$NON-NLS-1$
 		totalPriceText.setText(String.format(resources.getString(R.string.price_mark),
-				CarManagerUtils.round(2, Float.parseFloat(price))));
+				CarManagerUtils.roundTo(2, Float.parseFloat(price))));
 	}
 
 }

@@ -8,15 +8,14 @@ import android.widget.TextView;
 
 import com.welnelio.carmanager.BusinDetailRequestListener;
 import com.welnelio.carmanager.BusinDetailServiceAdapter;
-import com.welnelio.carmanager.DisplayImageOptions;
-import com.welnelio.carmanager.DisplayImageOptionsBuilder;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.welnelio.carmanager.EditOrderClickListener;
-import com.welnelio.carmanager.ImageLoader;
-import com.welnelio.carmanager.ImageScaleType;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
 import com.welnelio.carmanager.PriceCalculator;
 import com.welnelio.carmanager.R;
 import com.welnelio.carmanager.base.BaseActivity;
-import com.welnelio.carmanager.cbl;
+import com.nostra13.universalimageloader.core.display.RoundedBitmapDisplayer;
 import com.welnelio.carmanager.http.model.BusinSoulist;
 import com.welnelio.carmanager.http.reqresp.GetBusinDetailRequest;
 import com.welnelio.carmanager.widget.linearlistview.LinearListView;
@@ -43,12 +42,12 @@ public class OrderEditActivity extends BaseActivity {
 	public OrderEditActivity() {
 		super();
 
-		imageLoader = ImageLoader.a();
-		displayOptions = new DisplayImageOptionsBuilder()
-				.c(R.drawable.ic_launcher).d(R.drawable.ic_launcher)
-				.a(true).d(true).a(ImageScaleType.EXACTLY)
-				.a(Bitmap.Config.RGB_565).e(true)
-				.a(new cbl(300)).d();
+		imageLoader = ImageLoader.getInstance();
+		displayOptions = new DisplayImageOptions.Builder()
+				.showImageForEmptyUri(R.drawable.ic_launcher).showImageOnFail(R.drawable.ic_launcher)
+				.resetViewBeforeLoading(true).cacheOnDisk(true).imageScaleType(ImageScaleType.EXACTLY)
+				.bitmapConfig(Bitmap.Config.RGB_565).considerExifParams(true)
+				.displayer(new RoundedBitmapDisplayer(300)).build();
 	}
 
 	/**

@@ -185,7 +185,7 @@ public class OrderListActivity extends BaseActivity {
         image2View = (ImageView) productLayer.findViewById(R.id.image_2);
         image3View = (ImageView) productLayer.findViewById(R.id.image_3);
 
-        getTitleBar().hide();
+        getSupportActionBar().hide();
 
         centerOrderText = (TextView) findViewById(R.id.center_order);
         centerGoodsText = (TextView) findViewById(R.id.center_goods);
@@ -315,7 +315,7 @@ public class OrderListActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        LogUtil.debug(logTag, "Activity Fragment onresumted...", "ss");
+        LogUtil.d(logTag, "Activity Fragment onresumted...", "ss");
     }
 
 }

@@ -29,11 +29,10 @@ import com.welnelio.carmanager.TimeFormatter;
 import com.welnelio.carmanager.QrCodeEncoder;
 import com.welnelio.carmanager.XListViewListener;
 import com.welnelio.carmanager.base.BaseActivity;
-import com.welnelio.carmanager.DisplayImageOptions;
-import com.welnelio.carmanager.DisplayImageOptionsBuilder;
-import com.welnelio.carmanager.ImageLoader;
-import com.welnelio.carmanager.ImageScaleType;
-import com.welnelio.carmanager.ImageDisplayer;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
+import com.nostra13.universalimageloader.core.display.RoundedBitmapDisplayer;
 import com.welnelio.carmanager.http.model.BusinSoulist;
 import com.welnelio.carmanager.http.model.OrderDetail;
 import com.welnelio.carmanager.http.model.TicketInfo;
@@ -81,13 +80,13 @@ public class OrderWaiting extends BaseActivity implements View.OnClickListener,
     private LinearListView servicesExplainView;
 
     public ImageLoader imageLoader = ImageLoader.getInstance();
-    public DisplayImageOptions displayOptions = new DisplayImageOptionsBuilder()
-    .c(R.drawable.ic_launcher)
-    .d(R.drawable.ic_launcher)
-    .a(true).d(true)
-    .a(ImageScaleType.EXACTLY)
-    .a(Bitmap.Config.RGB_565)
-    .e(true).a(new ImageDisplayer(300)).d();
+    public DisplayImageOptions displayOptions = new DisplayImageOptions.Builder()
+    .showImageForEmptyUri(R.drawable.ic_launcher)
+    .showImageOnFail(R.drawable.ic_launcher)
+    .resetViewBeforeLoading(true).cacheOnDisk(true)
+    .imageScaleType(ImageScaleType.EXACTLY)
+    .bitmapConfig(Bitmap.Config.RGB_565)
+    .considerExifParams(true).displayer(new RoundedBitmapDisplayer(300)).build();
 
     private TextView orderNoView;
     private TextView userContactView;
@@ -276,7 +275,7 @@ public class OrderWaiting extends BaseActivity implements View.OnClickListener,
         orderHintView.setText(orderInfo.getOrderstatenote());
         userNameView.setText(orderInfo.getOrderusername());
         userContactView.setText(orderInfo.getOrderuserno());
-        orderDaodianTimeView.setText(TimeFormatter.formatWaitingTime(orderInfo
+        orderDaodianTimeView.setText(TimeFormatter.formatTime(orderInfo
                 .getOrderyutime()));
         orderNoView.setText(orderId);
         orderStateView.setText(orderInfo.getOrderstatestr());

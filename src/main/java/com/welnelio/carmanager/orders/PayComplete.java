@@ -20,11 +20,10 @@ import com.welnelio.carmanager.PayCompleteServiceAdapter;
 import com.welnelio.carmanager.TimeFormatter;
 import com.welnelio.carmanager.CustomAlertDialog;
 import com.welnelio.carmanager.base.BaseActivity;
-import com.welnelio.carmanager.DisplayImageOptions;
-import com.welnelio.carmanager.DisplayImageOptionsBuilder;
-import com.welnelio.carmanager.ImageLoader;
-import com.welnelio.carmanager.ImageScaleType;
-import com.welnelio.carmanager.ImageDisplayer;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
+import com.nostra13.universalimageloader.core.display.RoundedBitmapDisplayer;
 import com.welnelio.carmanager.http.model.BusinInfo;
 import com.welnelio.carmanager.http.model.BusinSoulist;
 import com.welnelio.carmanager.http.model.OrderDetail;
@@ -69,13 +68,13 @@ public class PayComplete extends BaseActivity implements View.OnClickListener {
     private LinearLayout serverExplainLayout;
 
     public ImageLoader imageLoader = ImageLoader.getInstance();
-    public DisplayImageOptions displayOptions = new DisplayImageOptionsBuilder()
-    .c(R.drawable.ic_launcher)
-    .d(R.drawable.ic_launcher)
-    .a(true).d(true)
-    .a(ImageScaleType.EXACTLY)
-    .a(Bitmap.Config.RGB_565)
-    .e(true).a(new ImageDisplayer(300)).d();
+    public DisplayImageOptions displayOptions = new DisplayImageOptions.Builder()
+    .showImageForEmptyUri(R.drawable.ic_launcher)
+    .showImageOnFail(R.drawable.ic_launcher)
+    .resetViewBeforeLoading(true).cacheOnDisk(true)
+    .imageScaleType(ImageScaleType.EXACTLY)
+    .bitmapConfig(Bitmap.Config.RGB_565)
+    .considerExifParams(true).displayer(new RoundedBitmapDisplayer(300)).build();
     private List<TicketInfo> tickets;
     /**
      * Boxed Float, formatted as-is into price_mark, so it must be set through setTotalPrice before
@@ -178,7 +177,7 @@ public class PayComplete extends BaseActivity implements View.OnClickListener {
 
         String userName = doi.getOrderusername();
         String userContact = doi.getOrderuserno();
-        String orderDaodianTime = TimeFormatter.formatCompleteTime(
+        String orderDaodianTime = TimeFormatter.formatTime(
                 doi.getOrderyutime());
         // The order number comes from the detail here, not from the intent's order id.
         String orderNo = doi.getOrderid();

@@ -21,11 +21,10 @@ import com.welnelio.carmanager.UpServicesAdapter;
 import com.welnelio.carmanager.ExplainAdapter;
 import com.welnelio.carmanager.TimeFormatter;
 import com.welnelio.carmanager.base.BaseActivity;
-import com.welnelio.carmanager.DisplayImageOptions;
-import com.welnelio.carmanager.DisplayImageOptionsBuilder;
-import com.welnelio.carmanager.ImageLoader;
-import com.welnelio.carmanager.ImageScaleType;
-import com.welnelio.carmanager.RoundedBitmapDisplayer;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
+import com.nostra13.universalimageloader.core.display.RoundedBitmapDisplayer;
 import com.welnelio.carmanager.http.model.BusinSoulist;
 import com.welnelio.carmanager.http.model.OrderDetail;
 import com.welnelio.carmanager.http.model.TicketInfo;
@@ -46,7 +45,7 @@ public class UnPaid extends BaseActivity implements View.OnClickListener {
     protected MyLocationInfo location;
     private OrderDetail orderDetail;
     public ImageLoader imageLoader = ImageLoader.getInstance();
-    public DisplayImageOptions displayOptions = new DisplayImageOptionsBuilder()
+    public DisplayImageOptions displayOptions = new DisplayImageOptions.Builder()
             .showImageOnLoading(R.drawable.ic_launcher) // 设置图片下载期间显示的图片
             .showImageOnFail(R.drawable.ic_launcher) // 设置图片加载/解码过程中错误时候显示的图片
             .cacheInMemory(true)// 设置下载的图片是否缓存在内存中
@@ -236,7 +235,7 @@ public class UnPaid extends BaseActivity implements View.OnClickListener {
         super.onCreate(savedInstanceState);
         // Any login count above zero marks the user as a member, which affects the price
         // calculation.
-        if (prefs.getLoginCount() > 0) {
+        if (prefs.getVipType() > 0) {
             isMember = true;
         }
         // This guarantees bindServices and bindExplain an empty list rather than null if the
@@ -251,7 +250,7 @@ public class UnPaid extends BaseActivity implements View.OnClickListener {
                 orderId);
         // The layout is not set here. OrderDetailListener2 is expected to call showOrderDetail
         // once the detail arrives.
-        getRequestManager().send(getOrderDetailRequest,
+        getRequestManager().execute(getOrderDetailRequest,
                 new OrderDetailListener2(this, context));
     }
 

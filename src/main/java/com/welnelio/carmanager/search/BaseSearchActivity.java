@@ -16,8 +16,8 @@ import com.welnelio.carmanager.PoiMarkerItem;
 import com.welnelio.carmanager.CarManagerUtils;
 import com.welnelio.carmanager.LoadingDialog;
 import com.welnelio.carmanager.base.BaseLocationActivity;
-import com.welnelio.carmanager.ActionMenu;
-import com.welnelio.carmanager.OptionsMenuItem;
+import com.actionbarsherlock.view.Menu;
+import com.actionbarsherlock.view.MenuItem;
 import com.welnelio.carmanager.http.reqresp.GetBusinRequest;
 import com.welnelio.carmanager.http.reqresp.GetBusinRequestKeyword;
 
@@ -48,7 +48,7 @@ public abstract class BaseSearchActivity<T> extends BaseLocationActivity impleme
     protected PoiListFragment<T> listFragment;
     public boolean showList = true;
 
-    private OptionsMenuItem changeMenuItem;
+    private MenuItem changeMenuItem;
     private ImageButton changeButton;
     private LoadingDialog progressDialog;
 
@@ -146,7 +146,7 @@ public abstract class BaseSearchActivity<T> extends BaseLocationActivity impleme
     protected abstract void loadPage();
 
     @Override
-    public boolean onCreateOptionsMenu(ActionMenu menu) {
+    public boolean onCreateOptionsMenu(Menu menu) {
         getSupportMenuInflater().inflate(R.menu.menu_search_result, menu);
         ImageButton changeButton = new ImageButton(this, null, R.style.Widget_Sherlock_ActionButton_Overflow);
         changeMenuItem = menu.findItem(R.id.menu_change);
@@ -159,7 +159,7 @@ public abstract class BaseSearchActivity<T> extends BaseLocationActivity impleme
         return true;
     }
     @Override
-    public boolean onOptionsItemSelected(OptionsMenuItem item) {
+    public boolean onOptionsItemSelected(MenuItem item) {
         boolean result = false;
         switch (item.getItemId()) {
             case R.id.menu_change:
@@ -184,7 +184,7 @@ public abstract class BaseSearchActivity<T> extends BaseLocationActivity impleme
             progressDialog.dismiss();
         }
     }
-    public static OptionsMenuItem getChangeMenuItem(BaseSearchActivity searchActivity){
+    public static MenuItem getChangeMenuItem(BaseSearchActivity searchActivity){
         return searchActivity.changeMenuItem;
     }
     /**

@@ -30,7 +30,7 @@ public class WBShareActivity extends BaseSpiceActivity implements
 	private void awardShareScore() {
 		// Score reporting is sent through this activity's SpiceManager. The reward is only given
 		// on the success branch of onResponse.
-		UpUserScoreRequest.sendScore(getSpiceManager(), 8);
+		UpUserScoreRequest.sendScore(getRequestManager(), 8);
 	}
 
 	@Override

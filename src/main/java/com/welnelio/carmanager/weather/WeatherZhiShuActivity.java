@@ -14,12 +14,11 @@ import android.widget.TextView;
 
 import com.welnelio.carmanager.CacheHelper;
 import com.welnelio.carmanager.CloseClickListener;
-import com.welnelio.carmanager.DisplayImageOptions;
-import com.welnelio.carmanager.DisplayImageOptionsBuilder;
-import com.welnelio.carmanager.ImageLoader;
-import com.welnelio.carmanager.ImageScaleType;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
 import com.welnelio.carmanager.R;
-import com.welnelio.carmanager.RoundedBitmapDisplayer;
+import com.nostra13.universalimageloader.core.display.RoundedBitmapDisplayer;
 import com.welnelio.carmanager.ToastUtils;
 import com.welnelio.carmanager.WeatherRequestListener;
 import com.welnelio.carmanager.ZhiShuListAdapter;
@@ -51,7 +50,7 @@ public class WeatherZhiShuActivity extends BaseActivity implements
 		return activity.context;
 	}
 
-	public ImageLoader imageLoader = ImageLoader.a();
+	public ImageLoader imageLoader = ImageLoader.getInstance();
 
 	private void fillIndexList(int position, View view) {
 		View header = inflater.inflate(R.layout.layout_weather_list_header,
@@ -89,11 +88,11 @@ public class WeatherZhiShuActivity extends BaseActivity implements
 		lv.setAdapter(adapter);
 	}
 
-	public DisplayImageOptions imageOptions = new DisplayImageOptionsBuilder()
-			.c(R.drawable.default_zhishu_icon)
-			.d(R.drawable.default_zhishu_icon).a(true).d(true).b(true)
-			.a(ImageScaleType.EXACTLY).a(Bitmap.Config.RGB_565).e(true)
-			.a(new RoundedBitmapDisplayer(300)).d();
+	public DisplayImageOptions imageOptions = new DisplayImageOptions.Builder()
+			.showImageForEmptyUri(R.drawable.default_zhishu_icon)
+			.showImageOnFail(R.drawable.default_zhishu_icon).resetViewBeforeLoading(true).cacheOnDisk(true).cacheInMemory(true)
+			.imageScaleType(ImageScaleType.EXACTLY).bitmapConfig(Bitmap.Config.RGB_565).considerExifParams(true)
+			.displayer(new RoundedBitmapDisplayer(300)).build();
 
 	private void applyBackground(WeatherData weatherData) {
 		int weatherBg = getWeatherBackground(weatherData);
@@ -177,7 +176,7 @@ public class WeatherZhiShuActivity extends BaseActivity implements
 		if (!selectedCode.equals("000000")) {
 			GetWeatherRequest getWeatherRequest = new GetWeatherRequest(
 					String.valueOf(selectedCode), selected);
-			getSpiceManager().execute(getWeatherRequest,
+			getRequestManager().execute(getWeatherRequest,
 					new WeatherRequestListener(WeatherZhiShuActivity.this));
 		} else {
 			ToastUtils.showToastText(context, getResources().getString(
@@ -197,7 +196,7 @@ public class WeatherZhiShuActivity extends BaseActivity implements
 				.setImageResource(R.drawable.weather_back);
 		// Must run after setContentView, since the title bar views it and initTitleBar use come
 		// from that layout.
-		b().n();
+		getSupportActionBar().hide();
 		initTitleBar();
 		try {
 			// A failed cache read leaves an empty WeatherInfo rather than null, so no network load

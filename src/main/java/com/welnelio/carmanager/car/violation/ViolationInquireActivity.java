@@ -24,12 +24,11 @@ import com.welnelio.carmanager.ToastUtils;
 import com.welnelio.carmanager.CustomAlertDialog;
 import com.welnelio.carmanager.XListViewListener;
 import com.welnelio.carmanager.base.BaseActivity;
-import com.welnelio.carmanager.bzs;
-import com.welnelio.carmanager.bzu;
-import com.welnelio.carmanager.bzv;
-import com.welnelio.carmanager.caq;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
 import com.welnelio.carmanager.car.ChooseCityActivity;
-import com.welnelio.carmanager.cbl;
+import com.nostra13.universalimageloader.core.display.RoundedBitmapDisplayer;
 import com.welnelio.carmanager.http.UrlConfig;
 import com.welnelio.carmanager.http.model.CarInfoItem;
 import com.welnelio.carmanager.http.model.CarViolationsInfo;
@@ -86,14 +85,14 @@ public class ViolationInquireActivity extends BaseActivity implements
 	/*** 包含应付款和手续费的布局 ***/
 	private View bottomPanel;
 
-	protected bzv imageLoader = bzv.a();
+	protected ImageLoader imageLoader = ImageLoader.getInstance();
 
-	private bzs displayOptions = new bzu()
-			.c(R.drawable.default_city_pic)
-			.d(R.drawable.default_city_pic).a(true)
-			.d(true).a(caq.EXACTLY)
-			.a(Bitmap.Config.RGB_565).e(true)
-			.a(new cbl(300)).d();
+	private DisplayImageOptions displayOptions = new DisplayImageOptions.Builder()
+			.showImageForEmptyUri(R.drawable.default_city_pic)
+			.showImageOnFail(R.drawable.default_city_pic).resetViewBeforeLoading(true)
+			.cacheOnDisk(true).imageScaleType(ImageScaleType.EXACTLY)
+			.bitmapConfig(Bitmap.Config.RGB_565).considerExifParams(true)
+			.displayer(new RoundedBitmapDisplayer(300)).build();
 
 	/*** 当前查询的车辆数据 ***/
 	private CarInfoItem carInfo;
@@ -167,13 +166,13 @@ public class ViolationInquireActivity extends BaseActivity implements
 			GetCarViolationsRequest request = new GetCarViolationsRequest(
 					plates, cityCode, vin, engineNumber);
 			request.setParser(false);
-			getRequestManager().sendRequest(request,
+			getRequestManager().execute(request,
 					new ViolationsRequestListener(this));
 		} else {
 			GetCarViolationsBuynowRequest request = new GetCarViolationsBuynowRequest(
 					plates, cityCode, vin, engineNumber);
 			request.setParser(false);
-			getRequestManager().sendRequest(request,
+			getRequestManager().execute(request,
 					new ViolationsRequestListener(this));
 		}
 	}
@@ -193,7 +192,7 @@ public class ViolationInquireActivity extends BaseActivity implements
 			violationsInfo = respone.getInfo();
 			violations = violationsInfo.getRecodes();
 			/*** 保存车辆违章总数 ***/
-			prefs.saveViolationCount(carInfo.getUc_id(), violations.size());
+			prefs.setCityCount(carInfo.getUc_id(), violations.size());
 			if (violations == null || 0 <= violations.size()) {
 				return;
 			}
@@ -220,18 +219,18 @@ public class ViolationInquireActivity extends BaseActivity implements
 					R.string.not_supporting_search));
 			// For this and the following failure codes the stored count is written back unchanged,
 			// so the count from the last successful query is kept.
-			prefs.saveViolationCount(carInfo.getUc_id(),
-					prefs.getViolationCount(carInfo.getUc_id()));
+			prefs.setCityCount(carInfo.getUc_id(),
+					prefs.getCityCount(carInfo.getUc_id()));
 		} else if ("00004".equals(respone.getResultcode())) {
 			ToastUtils.showToastText(context, getResources().getString(
 					R.string.no_search_violation));
-			prefs.saveViolationCount(carInfo.getUc_id(),
-					prefs.getViolationCount(carInfo.getUc_id()));
+			prefs.setCityCount(carInfo.getUc_id(),
+					prefs.getCityCount(carInfo.getUc_id()));
 		} else {
 			ToastUtils.showToastText(context, getResources().getString(
 					R.string.search_violation_failed));
-			prefs.saveViolationCount(carInfo.getUc_id(),
-					prefs.getViolationCount(carInfo.getUc_id()));
+			prefs.setCityCount(carInfo.getUc_id(),
+					prefs.getCityCount(carInfo.getUc_id()));
 		}
 		listView.stopRefresh();
 		// Sent after every parsed response, success or failure, so other screens reload the car
@@ -255,7 +254,7 @@ public class ViolationInquireActivity extends BaseActivity implements
 	/*** 显示车辆违章城市的图片和名称 ***/
 	private void showCity(String cityCode) {
 		if (!TextUtils.isEmpty(cityCode)) {
-			imageLoader.a(UrlConfig.getWzImageUrl(cityCode),
+			imageLoader.displayImage(UrlConfig.getWzImageUrl(cityCode),
 					cityImage, displayOptions);
 		} else {
 			cityImage.setImageResource(R.drawable.default_city_pic);
@@ -378,14 +377,14 @@ public class ViolationInquireActivity extends BaseActivity implements
 			SaveViolationsOrderStateRequest saveViolationsOrderStateRequest = new SaveViolationsOrderStateRequest(
 					secUniqueCodes, carInfo.getUserno(), plates, engineNumber,
 					vin);
-			getRequestManager().sendRequest(saveViolationsOrderStateRequest,
+			getRequestManager().execute(saveViolationsOrderStateRequest,
 					new SaveOrderRequestListener(ViolationInquireActivity.this));
 		} else {
 			String carnomb = carInfo.getCarnosf() + carInfo.getCarno();
 			SaveViolationsOrderStateRequest saveViolationsOrderStateRequest = new SaveViolationsOrderStateRequest(
 					secUniqueCodes, carInfo.getUserno(), carnomb,
 					carInfo.getCar_engine(), carInfo.getCar_frameno());
-			getRequestManager().sendRequest(saveViolationsOrderStateRequest,
+			getRequestManager().execute(saveViolationsOrderStateRequest,
 					new SaveOrderRequestListener(ViolationInquireActivity.this));
 		}
 
@@ -565,7 +564,7 @@ public class ViolationInquireActivity extends BaseActivity implements
 				String cityName = data.getStringExtra("city");
 				String cityCode = CityDatabase
 						.getCityCode(context, cityName);
-				prefs.saveCityCode(carInfo.getUc_id(), cityCode);
+				prefs.setWzCityCode(carInfo.getUc_id(), cityCode);
 				showCity(cityCode);
 				// Old rows are cleared before the refresh for the newly chosen city starts.
 				violations.clear();
@@ -641,7 +640,7 @@ public class ViolationInquireActivity extends BaseActivity implements
 		negativeButton.setOnClickListener(this);
 		payButton.setOnClickListener(this);
 
-		getTitleBar().setupTitleBar();
+		getSupportActionBar().hide();
 		initViews();
 		// The value is -1 when the extra is absent. If the car is not found, the default car is
 		// used instead.
@@ -691,7 +690,7 @@ public class ViolationInquireActivity extends BaseActivity implements
 		// The cache key is city code + "Violation" + carno, so the same car in another city uses a
 		// different entry.
 		String key = cityCode2 + "Violation" + carInfo.getCarno();
-		String cacheResult = cacheHelper.getCacheValue(key);
+		String cacheResult = cacheHelper.get(key);
 		if (null != cacheResult && 0 != cacheResult.length()) {
 			parseResponse(cacheResult, true);
 		}

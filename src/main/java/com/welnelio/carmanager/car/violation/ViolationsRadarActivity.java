@@ -1,5 +1,7 @@
 package com.welnelio.carmanager.car.violation;
 
+import android.content.Context;
+import android.content.res.Resources;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -100,7 +102,7 @@ public class ViolationsRadarActivity extends
 		// Uses the cityCode3 set in unregisterSensor. If location failed in onCreate, that field
 		// is still null when this request is built.
 		GetRadarRequest request = new GetRadarRequest(cityCode3, radarType, radius, lat, lon);
-		getHttpClient().execute(request, new RadarSearchListener(this,
+		getRequestManager().execute(request, new RadarSearchListener(this,
 				context, false));
 		//当手动拖动时关闭自动刷新
 		autoRefresh = false;
@@ -154,6 +156,10 @@ public class ViolationsRadarActivity extends
 		handleImage = (ImageView) findViewById(R.id.radar_handle_image_leiqu);
 		countText = (TextView) findViewById(R.id.radar_handle_text_weizhang_count);
 		detailButtonText = (TextView) findViewById(R.id.radar_handle_text_xiangqing);
+		panelContainer = findViewById(R.id.layout_illegal_summary);
+		panel = findViewById(R.id.layout_illegal_summary_txt);
+		summaryTitleText = (TextView) findViewById(R.id.txt_illegal_summary_title);
+		summarySubText = (TextView) findViewById(R.id.txt_illegal_summary_sub);
 	}
 	
 	/**
@@ -186,7 +192,7 @@ public class ViolationsRadarActivity extends
 	@Override
 	protected void setUpMap3() {
 		super.setUpMap3();
-		LogUtil.log(logTag, "setUpMap()");
+		LogUtil.d(logTag, "setUpMap()");
 
 		UiSettings settings = map.getUiSettings();
 		settings.setAllGesturesEnabled(true);
@@ -217,12 +223,12 @@ public class ViolationsRadarActivity extends
 			return ;
 		}
 		// The city name from prefs is mapped to a numeric code and sent as a string.
-		cityCode3 = String.valueOf(CityDatabase.getCityCode(context,prefs.getCityName()));
+		cityCode3 = String.valueOf(CityDatabase.getCityCode(context,prefs.getEffectiveCity()));
 		LatLng latLng =map.getCameraPosition().target;//地图中心位置的坐标
 		double lat = latLng.latitude;
 		double lon = latLng.longitude;
 		GetRadarRequest request = new GetRadarRequest(cityCode3, radarType, radius, lat, lon);
-		getHttpClient().execute(request, new RadarSearchListener(this,
+		getRequestManager().execute(request, new RadarSearchListener(this,
 				context, false));
 	}
 
@@ -333,6 +339,87 @@ public class ViolationsRadarActivity extends
 	public void onInfoWindowClick(Marker marker) {
 		selectedMarker = marker;
 	}
-	
-	
+
+	// Accessors for the listener classes of this screen.
+
+	public static Context getContextOf(ViolationsRadarActivity a) {
+		return a.context;
+	}
+
+	public static Resources resourcesOf(ViolationsRadarActivity a) {
+		return a.resources;
+	}
+
+	public static int getRadarType(ViolationsRadarActivity a) {
+		return a.radarType;
+	}
+
+	public static void setRadarType(ViolationsRadarActivity a, int type) {
+		a.radarType = type;
+	}
+
+	public static List<GetRadar> getRadars(ViolationsRadarActivity a) {
+		return a.radars;
+	}
+
+	public static void setRadars(ViolationsRadarActivity a, List<GetRadar> radars) {
+		a.radars = radars;
+	}
+
+	public static boolean isAutoRefresh(ViolationsRadarActivity a) {
+		return a.autoRefresh;
+	}
+
+	public static void setAutoRefresh(ViolationsRadarActivity a, boolean autoRefresh) {
+		a.autoRefresh = autoRefresh;
+	}
+
+	public static String getRadarId(ViolationsRadarActivity a) {
+		return a.radarId;
+	}
+
+	public static RelativeLayout getDetailLayout(ViolationsRadarActivity a) {
+		return a.detailLayout;
+	}
+
+	public static View getPanelContainer(ViolationsRadarActivity a) {
+		return a.panelContainer;
+	}
+
+	public static ImageView getParkingButton(ViolationsRadarActivity a) {
+		return a.parkingButton;
+	}
+
+	public static MarkerManager<GetRadar> getClusterManager(ViolationsRadarActivity a) {
+		return a.markerController;
+	}
+
+	public static MyLocationInfo getMyLocation(ViolationsRadarActivity a) {
+		return a.lastLocation;
+	}
+
+	public static boolean moveToLocationOf(ViolationsRadarActivity a, MyLocationInfo location) {
+		return a.moveToLastLocation(location);
+	}
+
+	public static void applyMarkers(ViolationsRadarActivity a, List<PoiMarkerItem<GetRadar>> datas) {
+		a.updateMarkers(datas);
+	}
+
+	public static void showSummaryOf(ViolationsRadarActivity a, int recent, int level) {
+		a.showSummary(recent, level);
+	}
+
+	public static void showRadarDetailOf(ViolationsRadarActivity a, GetRadar data) {
+		a.bindRadar(data);
+	}
+
+	public static void hidePanelOf(ViolationsRadarActivity a) {
+		a.animatePanel(false);
+	}
+
+	/** Sends the radar request for the current map centre. */
+	public static void triggerRequest(ViolationsRadarActivity a) {
+		a.unregisterSensor();
+	}
 }

@@ -1,5 +1,7 @@
 package com.welnelio.carmanager.car.violation;
 
+import android.content.Context;
+import android.content.res.Resources;
 import android.os.Bundle;
 import android.util.Log;
 import android.widget.ImageView;
@@ -10,8 +12,8 @@ import com.welnelio.carmanager.ShareChoiceFragment;
 import com.welnelio.carmanager.CarManagerUtils;
 import com.welnelio.carmanager.ToastUtils;
 import com.welnelio.carmanager.base.BaseActivity;
-import com.welnelio.carmanager.ActionMenu;
-import com.welnelio.carmanager.OptionsMenuItem;
+import com.actionbarsherlock.view.Menu;
+import com.actionbarsherlock.view.MenuItem;
 import com.welnelio.carmanager.http.model.GetRadar;
 import com.welnelio.carmanager.http.model.RadarDetail;
 import com.welnelio.carmanager.http.reqresp.GetRadarDetailRequest;
@@ -119,18 +121,18 @@ public class ViolationsRadarDetailActivity extends BaseActivity {
 		}
 		
 		GetRadarDetailRequest request = new GetRadarDetailRequest(radar.getId());
-		getHttpClient().execute(request,
+		getRequestManager().execute(request,
 				new RadarDetailListener(this, context, true));
 	}
 
 	@Override
-	public boolean onCreateOptionsMenu(ActionMenu menu) {
+	public boolean onCreateOptionsMenu(Menu menu) {
 		getSupportMenuInflater().inflate(R.menu.menu_illegal_radar_detail, menu);
 		return true;
 	}
 
 	@Override
-	public boolean onOptionsItemSelected(OptionsMenuItem item) {
+	public boolean onOptionsItemSelected(MenuItem item) {
 		boolean handled = true;
 		switch (item.getItemId()) {
 		case R.id.menu_share:
@@ -161,4 +163,33 @@ public class ViolationsRadarDetailActivity extends BaseActivity {
 		return handled;
 	}
 
+	// Accessors for RadarDetailListener and RadarDetailAdapter.
+
+	public static void bindDetailList(ViolationsRadarDetailActivity a, List<RadarDetail> datas) {
+		a.bindViews(datas);
+	}
+
+	public static Context getContextOf(ViolationsRadarDetailActivity a) {
+		return a.context;
+	}
+
+	public static Resources resourcesOf(ViolationsRadarDetailActivity a) {
+		return a.resources;
+	}
+
+	public static List<RadarDetail> getRadarDetails(ViolationsRadarDetailActivity a) {
+		return a.radarDetails;
+	}
+
+	public static void setRadarDetails(ViolationsRadarDetailActivity a, List<RadarDetail> details) {
+		a.radarDetails = details;
+	}
+
+	public static int getRadarTypeOf(ViolationsRadarDetailActivity a) {
+		return a.radarType;
+	}
+
+	public static void setRadarCount(ViolationsRadarDetailActivity a, int count) {
+		a.radarCount = count;
+	}
 }

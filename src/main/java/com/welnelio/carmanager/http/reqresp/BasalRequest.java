@@ -3,6 +3,7 @@ package com.welnelio.carmanager.http.reqresp;
 import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.provider.Settings;
 import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 
@@ -34,7 +35,12 @@ public abstract class BasalRequest<T extends BasalResponse> extends BaseRequest<
 
 	private String readDeviceId(Context context) {
 		TelephonyManager tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
-		String imei = tm.getDeviceId();
+		String imei;
+		try {
+			imei = tm.getDeviceId();
+		} catch (SecurityException e) {
+			imei = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
+		}
 		return imei;
 	}
 
@@ -97,7 +103,11 @@ public abstract class BasalRequest<T extends BasalResponse> extends BaseRequest<
 		String phoneNumber = preferences.getUserNo();
 		if (TextUtils.isEmpty(phoneNumber)) {
 			TelephonyManager tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
-			phoneNumber = tm.getLine1Number();
+			try {
+				phoneNumber = tm.getLine1Number();
+			} catch (SecurityException e) {
+				phoneNumber = "";
+			}
 			if (TextUtils.isEmpty(phoneNumber)) {
 				phoneNumber = "000000000000";
 			}

@@ -410,7 +410,7 @@ public class MyPushMessageReceiver extends FrontiaPushMessageReceiver {
 		String responseString = "onBind errorCode=" + errorCode + " appid="
 				+ appid + " userId=" + userId + " channelId=" + channelId
 				+ " requestId=" + requestId;
-		LogUtil.log(TAG, responseString);
+		LogUtil.d(TAG, responseString);
 
 		if (errorCode == 0) {
 			// 绑定成功
@@ -422,13 +422,13 @@ public class MyPushMessageReceiver extends FrontiaPushMessageReceiver {
 
 						@Override
 						public void onRequestFailure(RequestError error) {
-							LogUtil.log(TAG, error, "onBind()");
+							LogUtil.e(TAG, error, "onBind()");
 							requestManager.release();
 						}
 
 						@Override
 						public void onRequestSuccess(BasalResponse result) {
-							LogUtil.log(TAG, result == null ? "result is null"
+							LogUtil.d(TAG, result == null ? "result is null"
 									: result.toString());
 							if (result != null && result.isSuccess()) {
 								Utils.setBind(context, true);
@@ -562,7 +562,7 @@ public class MyPushMessageReceiver extends FrontiaPushMessageReceiver {
 	public void onUnbind(final Context context, int errorCode, String requestId) {
 		String responseString = "onUnbind errorCode=" + errorCode
 				+ " requestId = " + requestId;
-		LogUtil.log(TAG, responseString);
+		LogUtil.d(TAG, responseString);
 
 		if (errorCode == 0) {
 			final SpiceServiceRequest requestManager = new SpiceServiceRequest(
@@ -573,13 +573,13 @@ public class MyPushMessageReceiver extends FrontiaPushMessageReceiver {
 
 						@Override
 						public void onRequestFailure(RequestError error) {
-							LogUtil.log(TAG, error, "onUnbind()");
+							LogUtil.e(TAG, error, "onUnbind()");
 							requestManager.release();
 						}
 
 						@Override
 						public void onRequestSuccess(BasalResponse result) {
-							LogUtil.log(TAG, result == null ? "result is null"
+							LogUtil.d(TAG, result == null ? "result is null"
 									: result.toString());
 							if (result != null && result.isSuccess()) {
 								Utils.setBind(context, false);

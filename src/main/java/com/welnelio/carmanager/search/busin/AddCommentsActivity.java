@@ -127,4 +127,20 @@ public class AddCommentsActivity extends BaseActivity implements
                 break;
         }
     }
+
+    public static TextView getServiceText(AddCommentsActivity activity) {
+        return activity.serviceText;
+    }
+
+    public static TextView getFacilityText(AddCommentsActivity activity) {
+        return activity.facilityText;
+    }
+
+    public static TextView getScienceText(AddCommentsActivity activity) {
+        return activity.scienceText;
+    }
+
+    public static String getRatingLabel(AddCommentsActivity activity, int rating) {
+        return activity.buildRatingLabel(rating);
+    }
 }

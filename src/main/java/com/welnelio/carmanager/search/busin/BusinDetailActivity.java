@@ -21,15 +21,15 @@ import com.welnelio.carmanager.CarManagerUtils;
 import com.welnelio.carmanager.CorrectEntryClickListener;
 import com.welnelio.carmanager.DetailAnimationListener;
 import com.welnelio.carmanager.DetailFooterClickListener;
-import com.welnelio.carmanager.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.welnelio.carmanager.ExpandListClickListener;
 import com.welnelio.carmanager.FavCancelListener;
 import com.welnelio.carmanager.FavoriteRequestListener;
-import com.welnelio.carmanager.ImageLoader;
-import com.welnelio.carmanager.ImageScaleType;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
 import com.welnelio.carmanager.MallSearchClickListener;
-import com.welnelio.carmanager.Menu;
-import com.welnelio.carmanager.MenuItem;
+import com.actionbarsherlock.view.Menu;
+import com.actionbarsherlock.view.MenuItem;
 import com.welnelio.carmanager.PriceCalculator;
 import com.welnelio.carmanager.ProductAdapter;
 import com.welnelio.carmanager.ProductListListener;
@@ -43,8 +43,7 @@ import com.welnelio.carmanager.ToastUtils;
 import com.welnelio.carmanager.UpgradeMemberClickListener2;
 import com.welnelio.carmanager.ViewSwitchAnimationListener;
 import com.welnelio.carmanager.base.BaseLocationActivity;
-import com.welnelio.carmanager.bzu;
-import com.welnelio.carmanager.cbl;
+import com.nostra13.universalimageloader.core.display.RoundedBitmapDisplayer;
 import com.welnelio.carmanager.http.UrlConfig;
 import com.welnelio.carmanager.http.model.BusinDetailInfo;
 import com.welnelio.carmanager.http.model.BusinSoulist;
@@ -111,9 +110,9 @@ public class BusinDetailActivity extends BaseLocationActivity
      * Applies the default business icon to image loads; the remaining builder options are kept as
      * they stand.
      */
-    public DisplayImageOptions displayOptions = new bzu().c(R.drawable.ic_launcher)
-            .d(R.drawable.default_businicon).a(true).d(true).imageScaleType(ImageScaleType.EXACTLY)
-            .bitmapConfig(Bitmap.Config.RGB_565).e(true).displayer(new cbl(300)).build();
+    public DisplayImageOptions displayOptions = new DisplayImageOptions.Builder().showImageForEmptyUri(R.drawable.ic_launcher)
+            .showImageOnFail(R.drawable.default_businicon).resetViewBeforeLoading(true).cacheOnDisk(true).imageScaleType(ImageScaleType.EXACTLY)
+            .bitmapConfig(Bitmap.Config.RGB_565).considerExifParams(true).displayer(new RoundedBitmapDisplayer(300)).build();
 
     private void bindBusinHeader(BusinDetailInfo detailInfo)
     {
@@ -268,8 +267,8 @@ public class BusinDetailActivity extends BaseLocationActivity
             {
                 // The removed id and the changed flag are recorded before switching to the
                 // favorites list, so that screen can drop the entry.
-                prefs.setRemovedBusinId(businId);
-                prefs.setFavBusinChanged(true);
+                prefs.setBusinessId(businId);
+                prefs.setDeleted(true);
                 ToastUtils.showToast(context, R.string.business_does_not_exist);
                 startActivity(new Intent(BusinDetailActivity.this, FavBusinActivity.class));
                 finish();
@@ -448,13 +447,13 @@ public class BusinDetailActivity extends BaseLocationActivity
         if (businInfo != null && favoriteMenuItem != null)
         {
             // Not logged in: favorites are kept in the local store
-            if (!prefs.isLoggedIn())
+            if (!prefs.isLoggedOn())
             {
                 if (pendingFavorite)
                 {
                     // Local favorites are a comma-joined id list under "businId", plus one entry
                     // per business keyed by user id and business id that holds the name.
-                    String businIds = prefStore.getString("businId");
+                    String businIds = prefStore.get("businId");
                     if (businIds == null)
                     {
                         businIds = businInfo.getB_id();
@@ -465,9 +464,9 @@ public class BusinDetailActivity extends BaseLocationActivity
                         // decides the icon state.
                         businIds = businIds + "," + businInfo.getB_id();
                     }
-                    prefStore.putString("businId",
+                    prefStore.put("businId",
                             businIds);
-                    prefStore.putString(prefs.getUserId() + businInfo.getB_id(),
+                    prefStore.put(prefs.getUserId() + businInfo.getB_id(),
                             businName);
                     favoriteButton.setImageResource(R.drawable.ic_poi_favorites_already);
                     ToastUtils.showToast(context, R.string.favorites_busin_success);
@@ -476,7 +475,7 @@ public class BusinDetailActivity extends BaseLocationActivity
                 else
                 {
                     prefStore.remove(prefs.getUserId() + businInfo.getB_id());
-                    String businIds = prefStore.getString("businId");
+                    String businIds = prefStore.get("businId");
                     if (businIds != null)
                     {
                         // Rebuilds the list without this business; if it was the only one, null is
@@ -497,7 +496,7 @@ public class BusinDetailActivity extends BaseLocationActivity
                                 }
                             }
                         }
-                        prefStore.putString("businId", ids);
+                        prefStore.put("businId", ids);
                         ToastUtils.showToast(context, R.string.favorites_cancel_success);
                     }
                     favoriteButton.setImageResource(R.drawable.ic_poi_favorites_not);
@@ -523,11 +522,11 @@ public class BusinDetailActivity extends BaseLocationActivity
     {
         if (businInfo != null && favoriteMenuItem != null)
         {
-            if (!prefs.isLoggedIn())
+            if (!prefs.isLoggedOn())
             {
                 // When not logged in, the presence of the per-business key is the favorite state
                 // and sets which action the next tap takes.
-                String value = prefStore.getString(prefs.getUserId()
+                String value = prefStore.get(prefs.getUserId()
                         + businInfo.getB_id());
 
                 if (value == null)
@@ -621,13 +620,13 @@ public class BusinDetailActivity extends BaseLocationActivity
     {
         super.onCreate(savedInstanceState);
         // Any VIP level above 0 counts as VIP for pricing.
-        if (prefs.getVipLevel() > 0)
+        if (prefs.getVipType() > 0)
         {
             isVip = true;
         }
         prefStore = CacheHelper2.getInstance(context);
         businId = getIntent().getStringExtra("com.welnelio.carmanager.EXTRA.BUSIN_ID");
-        sourceType = prefs.getSourceType();
+        sourceType = prefs.getBusinessSearchType();
         // Extras are read before initLayout and loadBusinDetail, since the binding code reads
         // these fields.
         hideServices = getIntent().getBooleanExtra("isNotShowService", false);
@@ -642,11 +641,11 @@ public class BusinDetailActivity extends BaseLocationActivity
         // The favorite icon is a custom action view so its image can change without rebuilding the
         // menu.
         favoriteButton = new ImageButton(this, null, R.style.Widget_Sherlock_ActionButton_Overflow);
-        favoriteMenuItem = menu.c(R.id.menu_favorites);
+        favoriteMenuItem = menu.findItem(R.id.menu_favorites);
         favoriteButton.setScaleType(ImageView.ScaleType.CENTER);
         favoriteButton.setPadding(15, 15, 15, 15);
         favoriteButton.setOnClickListener(new DetailFooterClickListener(this));
-        menu.d(0).a(favoriteButton);
+        menu.getItem(0).setActionView(favoriteButton);
         return true;
     }
 
@@ -654,7 +653,7 @@ public class BusinDetailActivity extends BaseLocationActivity
     public boolean onOptionsItemSelected(MenuItem item)
     {
         boolean ret;
-        switch (item.e())
+        switch (item.getItemId())
         {
             case R.id.menu_favorites:
                 toggleFavorite();

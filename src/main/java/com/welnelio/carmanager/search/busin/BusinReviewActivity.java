@@ -113,7 +113,7 @@ public class BusinReviewActivity extends BaseActivity implements
     private void requestReviews(boolean showProgress) {
         GetBusinReviewRequest request = new GetBusinReviewRequest(businId,
                 page, pageSize);
-        getRequestManager().sendRequest(request,
+        getRequestManager().execute(request,
                 new BusinReviewRequestListener(this, context, showProgress));
     }
 
@@ -158,7 +158,7 @@ public class BusinReviewActivity extends BaseActivity implements
         page++;
         GetBusinReviewRequest request = new GetBusinReviewRequest(businId,
                 page, pageSize);
-        getRequestManager().sendRequest(
+        getRequestManager().execute(
                 request,
                 new BusinReviewRequestListener(this, context,
                         false));

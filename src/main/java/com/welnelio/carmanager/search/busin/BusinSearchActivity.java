@@ -110,7 +110,7 @@ public class BusinSearchActivity extends BaseSearchActivity<BusinInfo>
      */
     private void requestFirstPage() {
         if (request != null) {
-            getRequestManager().sendRequest(request,
+            getRequestManager().execute(request,
                     new BusinSearchRequestListener(this, context, true));
         }
     }
@@ -125,7 +125,7 @@ public class BusinSearchActivity extends BaseSearchActivity<BusinInfo>
         if (request != null) {
             this.request = request;
             this.request.nowpage = lastPage;
-            getRequestManager().sendRequest(this.request,
+            getRequestManager().execute(this.request,
                     new BusinSearchRequestListener(this, context, true));
         }
     }
@@ -159,7 +159,7 @@ public class BusinSearchActivity extends BaseSearchActivity<BusinInfo>
         if (hasMore) {
             lastPage++;
             request.nowpage = lastPage;
-            getRequestManager().sendRequest(request,
+            getRequestManager().execute(request,
                     new BusinSearchRequestListener(this, context, false));
         }
     }
@@ -203,7 +203,7 @@ public class BusinSearchActivity extends BaseSearchActivity<BusinInfo>
         searchType = getIntent().getIntExtra(EXTRA_BUSIN_SEARCH_TYPE,
                 BUSIN_SEARCH_KEYWORD);
         // The search type is saved to prefs before initConfiguration, which may read it.
-        prefs.setSearchType(searchType);
+        prefs.setBusinessSearchType(searchType);
 
         initConfiguration();
 
@@ -271,9 +271,9 @@ public class BusinSearchActivity extends BaseSearchActivity<BusinInfo>
                     setTitle(R.string.title_busin_search_repairing);
                     // Repairing searches use the city saved in prefs, or the default city when
                     // that name is empty.
-                    if (!prefs.getCityName().equalsIgnoreCase("")) {
+                    if (!prefs.getEffectiveCity().equalsIgnoreCase("")) {
                         keywordCopy = String.valueOf(CityDatabase.getCityCode(context,
-                                prefs.getCityName()));
+                                prefs.getEffectiveCity()));
                     } else {
                         keywordCopy = String.valueOf(CityDatabase.getCityCode(context,
                                 prefs.getDefaultCityName()));

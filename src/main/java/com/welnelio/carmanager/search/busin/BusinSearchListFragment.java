@@ -14,11 +14,10 @@ import android.widget.LinearLayout;
 
 import com.welnelio.carmanager.BasePoiAdapter;
 import com.welnelio.carmanager.BusinSearchAdapter;
-import com.welnelio.carmanager.DisplayImageOptions;
-import com.welnelio.carmanager.DisplayImageOptionsBuilder;
-import com.welnelio.carmanager.ImageDisplayer;
-import com.welnelio.carmanager.ImageLoader;
-import com.welnelio.carmanager.ImageScaleType;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.display.RoundedBitmapDisplayer;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
 import com.welnelio.carmanager.PoiListFragment;
 import com.welnelio.carmanager.PoiMarkerItem;
 import com.welnelio.carmanager.PopupSpinnerAdapter;
@@ -65,11 +64,11 @@ public class BusinSearchListFragment extends
      * picture while loading.
      */
     private ImageLoader imageLoader = ImageLoader.getInstance();
-    private DisplayImageOptions imageOptions = new DisplayImageOptionsBuilder()
+    private DisplayImageOptions imageOptions = new DisplayImageOptions.Builder()
             .showImageOnLoading(R.drawable.default_car_img).cacheInMemory(true)
             .cacheOnDisc(true).imageScaleType(ImageScaleType.EXACTLY)
             .bitmapConfig(Bitmap.Config.RGB_565).considerExifParams(true)
-            .displayer(new ImageDisplayer(300))
+            .displayer(new RoundedBitmapDisplayer(300))
             .build();
 
     public static Context contextOf(BusinSearchListFragment fragment) {

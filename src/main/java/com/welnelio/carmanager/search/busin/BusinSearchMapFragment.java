@@ -11,14 +11,14 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 
 import com.amap.api.maps2d.model.Marker;
-import com.welnelio.carmanager.PhoneCaller;
+import com.welnelio.carmanager.DeviceUtils;
 import com.welnelio.carmanager.BaseRouteFragment;
 import com.welnelio.carmanager.MarkerBuilder;
 import com.welnelio.carmanager.MyLocationInfo;
-import com.welnelio.carmanager.NumberFormatter;
+import com.welnelio.carmanager.CarManagerUtils;
 import com.welnelio.carmanager.PoiMapFragment;
 import com.welnelio.carmanager.R;
-import com.welnelio.carmanager.ToastUtil;
+import com.welnelio.carmanager.ToastUtils;
 import com.welnelio.carmanager.http.model.BusinInfo;
 import com.welnelio.carmanager.search.RoutePlanningActivity;
 
@@ -45,7 +45,7 @@ public class BusinSearchMapFragment extends PoiMapFragment<BusinInfo> {
 				intent.putExtra("extra_route_bundle", bundle);
 				activity.startActivity(intent);
 			} else {
-				ToastUtil.showToast(activity, R.string.error_current_location);
+				ToastUtils.showToast(activity, R.string.error_current_location);
 			}
 		}
 	}
@@ -64,8 +64,8 @@ public class BusinSearchMapFragment extends PoiMapFragment<BusinInfo> {
 		} else {
 			BusinInfo busin = builder.getData();
 			txtIndex.setText(builder.getMarkerType() + ".");
-			txtName.setText(NumberFormatter.stringOrEmpty(busin.getB_name()));
-			txtAddress.setText(NumberFormatter.stringOrEmpty(busin.getB_address()));
+			txtName.setText(CarManagerUtils.stringOrEmpty(busin.getB_name()));
+			txtAddress.setText(CarManagerUtils.stringOrEmpty(busin.getB_address()));
 			rbStar.setRating(busin.getB_score());
 			
 			// Clear old badges first, since the same row is rebound for each marker and would
@@ -113,9 +113,9 @@ public class BusinSearchMapFragment extends PoiMapFragment<BusinInfo> {
 			// Still checked here because onCall can be reached apart from the enabled state set in
 			// bindInfo.
 			if(TextUtils.isEmpty(builder.getData().getB_tel())) {
-				ToastUtil.showToast(activity, R.string.error_tel);
+				ToastUtils.showToast(activity, R.string.error_tel);
 			} else {
-				PhoneCaller.callPhone(activity, builder.getData().getB_tel());
+				DeviceUtils.callPhone(activity, builder.getData().getB_tel());
 			}
 		}
 	}

@@ -7,9 +7,9 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.welnelio.carmanager.CouponDetailRequestListener;
-import com.welnelio.carmanager.DateUtil;
-import com.welnelio.carmanager.DebugLog;
-import com.welnelio.carmanager.NumberFormatter;
+import com.welnelio.carmanager.TimeFormatter;
+import com.welnelio.carmanager.EventLogger;
+import com.welnelio.carmanager.CarManagerUtils;
 import com.welnelio.carmanager.R;
 import com.welnelio.carmanager.WebViewActivity;
 import com.welnelio.carmanager.base.BaseActivity;
@@ -47,7 +47,7 @@ public class CouponDetailActivity extends BaseActivity{
             couponId = Integer.parseInt(couponIdText);
             // Fetches up to 100 tickets; a coupon beyond that count is not found by id.
             GetMyAllTickets request = new GetMyAllTickets(0, 100, 0);
-            s().a(request, new CouponDetailRequestListener(this, context, true));
+            getRequestManager().execute(request, new CouponDetailRequestListener(this, context, true));
         } else if(ticket != null) {
             showTicketDetail();
         }
@@ -130,21 +130,21 @@ public class CouponDetailActivity extends BaseActivity{
         submitButton = findViewById(R.id.btn_submit_comment);
         // Type 2 coupons never show a verification code, even when one exists.
         if (ticket.getVerify_code()!= null&&ticket.getC_type() != 2) {
-            couponCodeTV.setText(NumberFormatter
+            couponCodeTV.setText(CarManagerUtils
                     .stringOrEmpty("验证码：" + ticket.getVerify_code()));
         } else {
             couponCodeTV.setVisibility(View.GONE);
         }
-        txtCouponContent.setText(NumberFormatter.stringOrEmpty(ticket
+        txtCouponContent.setText(CarManagerUtils.stringOrEmpty(ticket
                 .getC_content()));
-        txtCouponName.setText(NumberFormatter.stringOrEmpty(ticket.getC_name()));
-        // Validity reads "start-end", both dates formatted by DateUtil.j, inside the
+        txtCouponName.setText(CarManagerUtils.stringOrEmpty(ticket.getC_name()));
+        // Validity reads "start-end", both dates formatted by TimeFormatter.formatDate, inside the
         // period_of_validity pattern.
         txtTimeLimit
                 .setText(String.format(resources
-                                .getString(R.string.period_of_validity), DateUtil.j(ticket.getT_startdate())
-                                + "-" + DateUtil.j(ticket.getT_enddate())));
-        txtUseExplain.setText(NumberFormatter.stringOrEmpty(ticket.getC_content()));
+                                .getString(R.string.period_of_validity), TimeFormatter.formatDate(ticket.getT_startdate())
+                                + "-" + TimeFormatter.formatDate(ticket.getT_enddate())));
+        txtUseExplain.setText(CarManagerUtils.stringOrEmpty(ticket.getC_content()));
         applyTicketStyle(layoutContent,txtState, ticket);
 
         // The use button shows for an unused type-1 coupon, or an unused type-2 coupon whose biz
@@ -175,7 +175,7 @@ public class CouponDetailActivity extends BaseActivity{
         // NullPointerException.
         Log.i("mTicketInfo.toString() ", "mTicketInfo = " + ticket.toString());
         if (ticket.getC_biz_type() == 1) {
-            DebugLog.b(context, "couponUseFromDetail");
+            EventLogger.logEvent(context, "couponUseFromDetail");
             int orderType = GetBusinRequest.ORDER_TYPE_DISTANCE;
             Intent intent = new Intent(context, BusinSearchActivity.class);
             intent.putExtra("extra_busin_order_type",

@@ -10,7 +10,7 @@ import com.welnelio.carmanager.CouponListFragment;
 import com.welnelio.carmanager.CouponPageChangeListener;
 import com.welnelio.carmanager.CouponPagerAdapter;
 import com.welnelio.carmanager.CouponUpdateReceiver;
-import com.welnelio.carmanager.PhoneCaller;
+import com.welnelio.carmanager.DeviceUtils;
 import com.welnelio.carmanager.LoadingDialog;
 import com.welnelio.carmanager.PagerIndicator;
 import com.welnelio.carmanager.R;
@@ -71,7 +71,7 @@ public class CouponListActivity extends BaseActivity implements View.OnClickList
             loadingDialog.dismiss();
         }
         setContentView(R.layout.activity_coupon_list);
-        b().n();
+        getSupportActionBar().hide();
         ImageView back = (ImageView) findViewById(R.id.couponlist_back);
         ImageView delete = (ImageView) findViewById(R.id.couponlist_delete);
         back.setOnClickListener(this);
@@ -105,9 +105,9 @@ public class CouponListActivity extends BaseActivity implements View.OnClickList
                 if (deleteToggleCount % 2 == 0) {
                     // couponPanel is set from outside via setCouponPanel; pressing before it is
                     // set throws.
-                    couponPanel.setScreenWidth(PhoneCaller.getScreenWidth(this));
+                    couponPanel.setScreenWidth(DeviceUtils.getScreenWidth(this));
                 } else {
-                    couponPanel.setScreenWidth(PhoneCaller.getScreenWidth(this) - PhoneCaller.getScreenWidth(this) / 8);
+                    couponPanel.setScreenWidth(DeviceUtils.getScreenWidth(this) - DeviceUtils.getScreenWidth(this) / 8);
                 }
                 couponPanel.refreshAdapter();
                 break;

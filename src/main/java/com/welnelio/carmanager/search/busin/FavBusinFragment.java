@@ -13,14 +13,13 @@ import android.widget.TextView;
 import com.welnelio.carmanager.AppPreferences;
 import com.welnelio.carmanager.CacheHelper2;
 import com.welnelio.carmanager.CancelFavBusinListener;
-import com.welnelio.carmanager.DisplayImageOptions;
-import com.welnelio.carmanager.DisplayImageOptionsBuilder;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.welnelio.carmanager.FavBusinListAdapter;
 import com.welnelio.carmanager.GetFavBusinListener;
-import com.welnelio.carmanager.ImageLoader;
-import com.welnelio.carmanager.ImageScaleType;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
 import com.welnelio.carmanager.R;
-import com.welnelio.carmanager.RoundedBitmapDisplayer;
+import com.nostra13.universalimageloader.core.display.RoundedBitmapDisplayer;
 import com.welnelio.carmanager.XListViewListener;
 import com.welnelio.carmanager.http.model.BusinDetailInfo;
 import com.welnelio.carmanager.http.model.FavBusinInfo;
@@ -69,12 +68,12 @@ public class FavBusinFragment extends Fragment implements XListViewListener{
 
 
     // 初始化图片加载类
-    public ImageLoader imageLoader = ImageLoader.a();
-    public DisplayImageOptions displayOptions = new DisplayImageOptionsBuilder()
-            .c(R.drawable.ic_launcher).d(R.drawable.ic_launcher)
-            .a(true).d(true).a(ImageScaleType.EXACTLY)
-            .a(Bitmap.Config.RGB_565).e(true)
-            .a(new RoundedBitmapDisplayer(300)).d();
+    public ImageLoader imageLoader = ImageLoader.getInstance();
+    public DisplayImageOptions displayOptions = new DisplayImageOptions.Builder()
+            .showImageForEmptyUri(R.drawable.ic_launcher).showImageOnFail(R.drawable.ic_launcher)
+            .resetViewBeforeLoading(true).cacheOnDisk(true).imageScaleType(ImageScaleType.EXACTLY)
+            .bitmapConfig(Bitmap.Config.RGB_565).considerExifParams(true)
+            .displayer(new RoundedBitmapDisplayer(300)).build();
 
     public FavBusinFragment() {
     }
@@ -90,12 +89,12 @@ public class FavBusinFragment extends Fragment implements XListViewListener{
     private void loadFavorites() {
         if (userInfo.isLoggedOn()) {
             GetFavBusinRequest request = new GetFavBusinRequest(pageIndex, pageSize);
-            hostActivity.s().a(request, new GetFavBusinListener(this,false));
+            hostActivity.getRequestManager().execute(request, new GetFavBusinListener(this,false));
         } else {
             favBusinList = new ArrayList<FavBusinInfo>();
             // "businId" holds a comma list of ids; each detail JSON is stored under user number
             // plus id.
-            String favBusinId = prefs.a("businId");
+            String favBusinId = prefs.get("businId");
             // 解析出id
             if (favBusinId != null) {
                 // An id with no cached JSON is skipped, so the list may be shorter than the id
@@ -103,7 +102,7 @@ public class FavBusinFragment extends Fragment implements XListViewListener{
                 String[] favBusinids = favBusinId.split(",");
                 for (int i = 0; i < favBusinids.length; i++) {
                     String key = userInfo.getUserNo() + favBusinids[i];
-                    String result = prefs.a(key);
+                    String result = prefs.get(key);
                     if (result != null) {
                         addFavFromJson(result);
                     }
@@ -114,7 +113,7 @@ public class FavBusinFragment extends Fragment implements XListViewListener{
 
                 GetFavBusinRequest request = new GetFavBusinRequest(
                         pageIndex, pageSize);
-                hostActivity.s().a(request, new GetFavBusinListener(this,false));
+                hostActivity.getRequestManager().execute(request, new GetFavBusinListener(this,false));
             }
         }
     }
@@ -214,9 +213,9 @@ public class FavBusinFragment extends Fragment implements XListViewListener{
     }
 	
 	private void stopListLoading() {
-		listView.b();
+		listView.stopRefresh();
 		listView.setPullLoadEnable(false);
-		listView.c();
+		listView.stopLoadMore();
 	}
 
 	@Override
@@ -231,7 +230,7 @@ public class FavBusinFragment extends Fragment implements XListViewListener{
 		// Advances the page before asking; the listener then handles that page.
 		pageIndex++;
 		GetFavBusinRequest request = new GetFavBusinRequest(pageIndex, pageSize);
-        hostActivity.s().a(request, new GetFavBusinListener(this,false));
+        hostActivity.getRequestManager().execute(request, new GetFavBusinListener(this,false));
 	}
 
 	@Override
@@ -240,7 +239,7 @@ public class FavBusinFragment extends Fragment implements XListViewListener{
 		// Throws ClassCastException if attached to any other activity.
 		hostActivity = (FavBusinActivity) activity;
         context = activity;
-        prefs = CacheHelper2.a(context);
+        prefs = CacheHelper2.getInstance(context);
 	}
 	
 	@Override
@@ -253,12 +252,12 @@ public class FavBusinFragment extends Fragment implements XListViewListener{
         // Assumes getBusinessId never returns null; an empty string means nothing to delete.
         if (deleteIds.length() != 0) {
             DelFavBusinRequest request = new DelFavBusinRequest(deleteIds);
-            hostActivity.s().a(request,new CancelFavBusinListener(this));
+            hostActivity.getRequestManager().execute(request,new CancelFavBusinListener(this));
             userInfo.clearBusinessId(deleteIds);
         }
         initListView();
         // Starts the first load through the list view instead of calling loadFavorites directly.
-        listView.a();
+        listView.startRefresh();
         return contentView;
     }
 }

@@ -11,13 +11,12 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.welnelio.carmanager.AppPreferences;
-import com.welnelio.carmanager.DisplayImageOptions;
-import com.welnelio.carmanager.DisplayImageOptionsBuilder;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.welnelio.carmanager.FavProductListAdapter;
 import com.welnelio.carmanager.GetFavProductListener;
-import com.welnelio.carmanager.ImageLoader;
-import com.welnelio.carmanager.ImageScaleType;
-import com.welnelio.carmanager.RoundedBitmapDisplayer;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
+import com.nostra13.universalimageloader.core.display.RoundedBitmapDisplayer;
 import com.welnelio.carmanager.R;
 import com.welnelio.carmanager.XListViewListener;
 import com.welnelio.carmanager.http.model.Product;
@@ -54,17 +53,17 @@ public class FavProductFragment extends Fragment implements XListViewListener{
     
     protected AppPreferences userSession;
 
-    public ImageLoader imageLoader = ImageLoader.a();
-	public DisplayImageOptions displayOptions = new DisplayImageOptionsBuilder()
-			.c(R.drawable.ic_launcher)
-			.d(R.drawable.ic_launcher)
-			.a(true)
-			.d(true)
-			.a(ImageScaleType.EXACTLY)
-			.a(Bitmap.Config.RGB_565)
-			.e(true)
-			.a(new RoundedBitmapDisplayer(300))
-			.d();
+    public ImageLoader imageLoader = ImageLoader.getInstance();
+	public DisplayImageOptions displayOptions = new DisplayImageOptions.Builder()
+			.showImageForEmptyUri(R.drawable.ic_launcher)
+			.showImageOnFail(R.drawable.ic_launcher)
+			.resetViewBeforeLoading(true)
+			.cacheOnDisk(true)
+			.imageScaleType(ImageScaleType.EXACTLY)
+			.bitmapConfig(Bitmap.Config.RGB_565)
+			.considerExifParams(true)
+			.displayer(new RoundedBitmapDisplayer(300))
+			.build();
     @Override
 	public void onAttach(Activity activity) {
 		super.onAttach(activity);
@@ -100,7 +99,7 @@ public class FavProductFragment extends Fragment implements XListViewListener{
         GetFavProductRequest request = new GetFavProductRequest(pageIndex, 10);
         // The listener gets this fragment and reaches its state through the static accessors
         // below.
-        businActivity.getHttpClient().execute(request, new GetFavProductListener(this, false));
+        businActivity.getRequestManager().execute(request, new GetFavProductListener(this, false));
     }
 	private void initViews() {
 		listView = (XListView) rootView.findViewById(R.id.fav_list);
@@ -161,7 +160,7 @@ public class FavProductFragment extends Fragment implements XListViewListener{
 		// A refresh always starts again from the first page.
 		pageIndex = FavProductFragment.DEFAULT_SEARCH_PAGE;
         GetFavProductRequest request = new GetFavProductRequest(pageIndex, 10);
-        businActivity.getHttpClient().execute(request, new GetFavProductListener(FavProductFragment.this,false));
+        businActivity.getRequestManager().execute(request, new GetFavProductListener(FavProductFragment.this,false));
 	}
 	//上拉追加下一页
 	@Override
@@ -170,7 +169,7 @@ public class FavProductFragment extends Fragment implements XListViewListener{
 		// it one page on.
 		pageIndex++;
         GetFavProductRequest request = new GetFavProductRequest(pageIndex, 10);
-        businActivity.getHttpClient().execute(request, new GetFavProductListener(FavProductFragment.this,false));
+        businActivity.getRequestManager().execute(request, new GetFavProductListener(FavProductFragment.this,false));
 	}
 	
 	/**

@@ -1,0 +1,52 @@
+-- Source of car.db (car brands, series and models). Rebuild: python3 -c "import sqlite3,sys; db=sqlite3.connect('car.db'); db.executescript(open('car.sql',encoding='utf-8').read()); db.commit()"
+CREATE TABLE czgj_car_brand (id INTEGER PRIMARY KEY, name TEXT, firstletter TEXT);
+CREATE TABLE czgj_car_series (id INTEGER PRIMARY KEY, brand_id INTEGER, subbrand_name TEXT, series_name TEXT);
+CREATE TABLE czgj_car_model (id INTEGER PRIMARY KEY, name TEXT, series_id INTEGER, seriestype TEXT);
+
+INSERT INTO czgj_car_brand VALUES (1, '奥迪', 'A');
+INSERT INTO czgj_car_brand VALUES (2, '宝马', 'B');
+INSERT INTO czgj_car_brand VALUES (3, '本田', 'B');
+INSERT INTO czgj_car_brand VALUES (4, '别克', 'B');
+INSERT INTO czgj_car_brand VALUES (5, '大众', 'D');
+INSERT INTO czgj_car_brand VALUES (6, '丰田', 'F');
+
+INSERT INTO czgj_car_series VALUES (1, 1, '一汽-大众奥迪', '奥迪A4L');
+INSERT INTO czgj_car_series VALUES (2, 1, '一汽-大众奥迪', '奥迪A6L');
+INSERT INTO czgj_car_series VALUES (3, 1, '奥迪(进口)', '奥迪Q7');
+INSERT INTO czgj_car_series VALUES (4, 2, '华晨宝马', '宝马3系');
+INSERT INTO czgj_car_series VALUES (5, 2, '华晨宝马', '宝马5系');
+INSERT INTO czgj_car_series VALUES (6, 2, '宝马(进口)', '宝马X5');
+INSERT INTO czgj_car_series VALUES (7, 3, '广汽本田', '雅阁');
+INSERT INTO czgj_car_series VALUES (8, 3, '东风本田', '思域');
+INSERT INTO czgj_car_series VALUES (9, 4, '上汽通用别克', '君威');
+INSERT INTO czgj_car_series VALUES (10, 4, '上汽通用别克', '英朗');
+INSERT INTO czgj_car_series VALUES (11, 5, '上汽大众', '帕萨特');
+INSERT INTO czgj_car_series VALUES (12, 5, '上汽大众', '朗逸');
+INSERT INTO czgj_car_series VALUES (13, 5, '一汽-大众', '速腾');
+INSERT INTO czgj_car_series VALUES (14, 5, '一汽-大众', '迈腾');
+INSERT INTO czgj_car_series VALUES (15, 6, '一汽丰田', '卡罗拉');
+INSERT INTO czgj_car_series VALUES (16, 6, '广汽丰田', '凯美瑞');
+
+INSERT INTO czgj_car_model VALUES (1, '奥迪A4L 2015款 30 TFSI 舒适型', 1, '2015款');
+INSERT INTO czgj_car_model VALUES (2, '奥迪A4L 2015款 35 TFSI 技术型', 1, '2015款');
+INSERT INTO czgj_car_model VALUES (3, '奥迪A4L 2013款 30 TFSI 标准型', 1, '2013款');
+INSERT INTO czgj_car_model VALUES (4, '奥迪A6L 2015款 TFSI 标准型', 2, '2015款');
+INSERT INTO czgj_car_model VALUES (5, '奥迪A6L 2015款 35 FSI 舒适型', 2, '2015款');
+INSERT INTO czgj_car_model VALUES (6, '奥迪Q7 2014款 35 TFSI 进取型', 3, '2014款');
+INSERT INTO czgj_car_model VALUES (7, '宝马3系 2015款 320Li 时尚型', 4, '2015款');
+INSERT INTO czgj_car_model VALUES (8, '宝马3系 2015款 328Li 豪华设计套装', 4, '2015款');
+INSERT INTO czgj_car_model VALUES (9, '宝马5系 2014款 525Li 领先型', 5, '2014款');
+INSERT INTO czgj_car_model VALUES (10, '宝马X5 2014款 xDrive35i 典雅型', 6, '2014款');
+INSERT INTO czgj_car_model VALUES (11, '雅阁 2014款 2.0L LX 舒适版', 7, '2014款');
+INSERT INTO czgj_car_model VALUES (12, '雅阁 2014款 2.4L EX 豪华版', 7, '2014款');
+INSERT INTO czgj_car_model VALUES (13, '思域 2014款 1.8L 自动舒适版', 8, '2014款');
+INSERT INTO czgj_car_model VALUES (14, '君威 2014款 1.6L 自动精英型', 9, '2014款');
+INSERT INTO czgj_car_model VALUES (15, '英朗 2015款 15N 自动进取型', 10, '2015款');
+INSERT INTO czgj_car_model VALUES (16, '帕萨特 2015款 1.8TSI DSG御尊版', 11, '2015款');
+INSERT INTO czgj_car_model VALUES (17, '帕萨特 2014款 1.4TSI DSG尊荣版', 11, '2014款');
+INSERT INTO czgj_car_model VALUES (18, '朗逸 2015款 1.6L 自动舒适版', 12, '2015款');
+INSERT INTO czgj_car_model VALUES (19, '速腾 2015款 1.4TSI 自动豪华型', 13, '2015款');
+INSERT INTO czgj_car_model VALUES (20, '迈腾 2015款 1.8TSI 领先型', 14, '2015款');
+INSERT INTO czgj_car_model VALUES (21, '卡罗拉 2014款 1.6L CVT GL', 15, '2014款');
+INSERT INTO czgj_car_model VALUES (22, '卡罗拉 2014款 1.8L CVT GL-i', 15, '2014款');
+INSERT INTO czgj_car_model VALUES (23, '凯美瑞 2015款 2.0G 豪华版', 16, '2015款');

@@ -1,0 +1,7 @@
+package com.welnelio.carmanager;
+
+/**
+ * The outcome handed to a ResultCallback.
+ */
+public class CallbackResult {
+}

@@ -1,0 +1,110 @@
+package com.welnelio.carmanager;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Service;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.os.Looper;
+
+import com.octo.android.robospice.SpiceManager;
+import com.welnelio.carmanager.amap.LocationService;
+import com.welnelio.carmanager.backend.BackendServer;
+import com.welnelio.carmanager.http.HttpClientService;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.function.BooleanSupplier;
+
+/**
+ * The host's part for tests and the start example: the backend stand-in (one per JVM), the
+ * server settings pointing at it, the bound services' binders, the manifest's permissions, and
+ * idling the main looper while requests run.
+ */
+public final class AppHost {
+
+	private static final long WAIT_MS = 15000;
+	private static BackendServer backend;
+
+	private AppHost() {
+	}
+
+	/**
+	 * Call at the start of each test (Robolectric gives each test a fresh application).
+	 */
+	public static synchronized BackendServer start() {
+		if (backend == null) {
+			backend = BackendServer.start();
+		}
+		String base = backend.baseUrl();
+		System.setProperty("carmanager.server", base);
+		System.setProperty("carmanager.webchat", base + "WebChatApi/");
+		System.setProperty("carmanager.intranet", base + "CzgjService");
+		Application app = RuntimeEnvironment.getApplication();
+		grantPermissions(app);
+		bind(app, HttpClientService.class);
+		bind(app, LocationService.class);
+		return backend;
+	}
+
+	private static void grantPermissions(Application app) {
+		try {
+			PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(),
+					PackageManager.GET_PERMISSIONS);
+			if (info.requestedPermissions != null) {
+				shadowOf(app).grantPermissions(info.requestedPermissions);
+			}
+		} catch (PackageManager.NameNotFoundException e) {
+			throw new IllegalStateException(e);
+		}
+	}
+
+	private static void bind(Application app, Class<? extends Service> serviceClass) {
+		Intent intent = new Intent(app, serviceClass);
+		Service service = Robolectric.buildService(serviceClass, intent).create().get();
+		shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent,
+				new ComponentName(app, serviceClass), service.onBind(intent));
+	}
+
+	/**
+	 * Runs the main looper until done holds (at most 15 s; false if it never did).
+	 */
+	public static boolean idleUntil(BooleanSupplier done) {
+		long end = System.currentTimeMillis() + WAIT_MS;
+		while (true) {
+			shadowOf(Looper.getMainLooper()).idle();
+			if (done.getAsBoolean()) {
+				return true;
+			}
+			if (System.currentTimeMillis() > end) {
+				return false;
+			}
+			try {
+				Thread.sleep(10);
+			} catch (InterruptedException e) {
+				Thread.currentThread().interrupt();
+				return false;
+			}
+		}
+	}
+
+	/**
+	 * Runs the main looper until the manager has no request waiting or running and their callbacks
+	 * have run (checked a few times in a row, as a request passes between RoboSpice's lists).
+	 */
+	public static boolean idle(final SpiceManager manager) {
+		final int[] quiet = {0};
+		return idleUntil(new BooleanSupplier() {
+			@Override
+			public boolean getAsBoolean() {
+				boolean none = manager.getRequestToLaunchCount() == 0 && manager.getPendingRequestCount() == 0;
+				quiet[0] = none ? quiet[0] + 1 : 0;
+				return quiet[0] >= 5;
+			}
+		});
+	}
+}

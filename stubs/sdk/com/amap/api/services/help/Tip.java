@@ -1,0 +1,33 @@
+// Stand-in for the AMap search SDK's com.amap.api.services.help.Tip: one input suggestion (a
+// place name with the district it lies in).
+package com.amap.api.services.help;
+
+public class Tip {
+
+	private final String name;
+	private final String district;
+	private final String adcode;
+
+	public Tip(String name, String district, String adcode) {
+		this.name = name;
+		this.district = district;
+		this.adcode = adcode;
+	}
+
+	public String getName() {
+		return name;
+	}
+
+	public String getDistrict() {
+		return district;
+	}
+
+	public String getAdcode() {
+		return adcode;
+	}
+
+	@Override
+	public String toString() {
+		return name;
+	}
+}

@@ -1,0 +1,18 @@
+// Stand-in for the AMap search SDK's com.amap.api.services.route.DrivePath: a driving route made of DriveSteps.
+package com.amap.api.services.route;
+
+import java.util.List;
+
+public class DrivePath extends Path {
+
+	private final List<DriveStep> steps;
+
+	DrivePath(float distance, long duration, List<DriveStep> steps) {
+		super(distance, duration);
+		this.steps = steps;
+	}
+
+	public List<DriveStep> getSteps() {
+		return steps;
+	}
+}

@@ -1,0 +1,11 @@
+// Stand-in for the Sina Weibo share SDK's com.sina.weibo.sdk.api.share.BaseResponse: the Weibo
+// client's answer to a request (errCode 0 ok, 1 cancelled, 2 failed).
+package com.sina.weibo.sdk.api.share;
+
+public abstract class BaseResponse {
+
+	public int errCode;
+	public String errMsg;
+	public String transaction;
+	public String reqPackageName;
+}
