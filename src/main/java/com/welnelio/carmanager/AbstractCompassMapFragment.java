@@ -133,7 +133,7 @@ public abstract class AbstractCompassMapFragment extends LocationObserverFragmen
 	}
 
 	protected void setUpMap2() {
-		Logger2.log(tag, "setUpMap()");
+		LogUtil.d(tag, "setUpMap()");
 		UiSettings settings = aMap.getUiSettings();
 		settings.setAllGesturesEnabled(true);
 		settings.setCompassEnabled(false);
@@ -192,7 +192,7 @@ public abstract class AbstractCompassMapFragment extends LocationObserverFragmen
 
 	@Override
 	public synchronized void onMapLoaded() {
-		Logger2.log(tag, "onMapLoaded()");
+		LogUtil.d(tag, "onMapLoaded()");
 		mapLoaded = true;
 		MyLocationInfo locationInfo = app.getMyLocationInfo();
 		// The first location is pushed to the map only when the camera could be centred on it.

@@ -86,7 +86,7 @@ public abstract class AbstractMapFragment extends LocationObserverFragment
 	}
 
 	protected void setUpMap4() {
-		Logger2.log(tag, "setUpMap()");
+		LogUtil.d(tag, "setUpMap()");
 		UiSettings settings = aMap.getUiSettings();
 		settings.setAllGesturesEnabled(true);
 		settings.setCompassEnabled(false);
@@ -136,7 +136,7 @@ public abstract class AbstractMapFragment extends LocationObserverFragment
 
 	@Override
 	public synchronized void onMapLoaded() {
-		Logger2.log(tag, "onMapLoaded()");
+		LogUtil.d(tag, "onMapLoaded()");
 		// Called once the tiles are ready; records the first usable location so
 		// handleLocationChanged stops recentring.
 		mapLoaded = true;

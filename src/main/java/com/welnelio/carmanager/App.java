@@ -86,8 +86,6 @@ public class App extends LitePalApplication {
 
 	public void newInitThread() {
 		Thread thr = null;
-		// Copying runs off the main thread, so car.db and city.db may not exist yet just after
-		// onCreate returns.
 		thr = new Thread(null, mTask, "gxwsapplication");
 		thr.start();
 	}
@@ -101,7 +99,7 @@ public class App extends LitePalApplication {
 		pLogger.setLevel(java.util.logging.Level.ALL);
 		context = this;
 		initImageLoader(getApplicationContext());
-		newInitThread();
+		loadFile();
 		this.mDownloadCompleteReceiver = new DownloadCompleteReceiver(this);
 		IntentFilter filter = new IntentFilter();
 		filter.addAction(DownloadManager.ACTION_DOWNLOAD_COMPLETE);
@@ -145,6 +143,11 @@ public class App extends LitePalApplication {
 
 	public MyLocationInfo getMyLocationInfo() {
 		return this.myLocationInfo;
+	}
+
+	/** 当前城市名：用户选择的城市，否则定位到的城市 */
+	public String getCity() {
+		return new AppPreferences(this).getEffectiveCity();
 	}
 
 	@Override

@@ -59,6 +59,7 @@ public abstract class BaseRequest<T extends BaseResponse2> extends GoogleHttpCli
 	private boolean parser = true;
 	private String requestMethod = HttpMethods.POST;
 	private Context context;
+	private int readTimeout = -1;
 
 	public BaseRequest(Class<T> responseClass, RequestUrl url) {
 		this(responseClass, url, null);
@@ -97,6 +98,13 @@ public abstract class BaseRequest<T extends BaseResponse2> extends GoogleHttpCli
 		this.requestMethod = method;
 	}
 
+	/**
+	 * The read timeout of this request in milliseconds; unset, the HTTP client's default.
+	 */
+	public void setReadTimeout(int readTimeout) {
+		this.readTimeout = readTimeout;
+	}
+
 	@Override
 	public void setContext(Context context) {
 		this.context = context;
@@ -116,6 +124,9 @@ public abstract class BaseRequest<T extends BaseResponse2> extends GoogleHttpCli
 			request = getHttpRequestFactory().buildGetRequest(query);
 		} else {
 			request = getHttpRequestFactory().buildPostRequest(target, content(params));
+		}
+		if (readTimeout >= 0) {
+			request.setReadTimeout(readTimeout);
 		}
 		HttpResponse response = request.execute();
 		try {

@@ -30,12 +30,12 @@ public final class BizListAdapter extends BaseAdapter {
     
     @Override
     public int getCount() {
-        return BizSelectionListFragment.getItemList(fragment).size();
+        return BizSelectionListFragment.getItems(fragment).size();
     }
 
     @Override
     public Object getItem(int position) {
-        return BizSelectionListFragment.getItemList(fragment).get(position);
+        return BizSelectionListFragment.getItems(fragment).get(position);
     }
 
     @Override
@@ -45,7 +45,7 @@ public final class BizListAdapter extends BaseAdapter {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        LogUtil.d(BizSelectionListFragment.getLabel(fragment), "Current Position: %s & ", position);
+        LogUtil.d(BizSelectionListFragment.getFragmentTag(fragment), "Current Position: %s & ", position);
         
         BusinViewHolder holder;
 
@@ -71,18 +71,18 @@ public final class BizListAdapter extends BaseAdapter {
         PoiMarkerItem<BusinInfo> poiItem = (PoiMarkerItem<BusinInfo>) getItem(position);
         // A null item leaves a recycled row showing the previous item's data and listeners.
         if (poiItem != null) {
-            holder.nameView.setText(CarManagerUtils.stringOrEmpty(poiItem.getItemData().getB_name()));
-            holder.addressView.setText(CarManagerUtils.stringOrEmpty(poiItem.getItemData().getB_address()));
+            holder.nameView.setText(CarManagerUtils.stringOrEmpty(poiItem.getData().getB_name()));
+            holder.addressView.setText(CarManagerUtils.stringOrEmpty(poiItem.getData().getB_address()));
             // Distance comes in meters; 12345 becomes "12.35 km" and 500 becomes "0.5 km".
             String distance = new DecimalFormat("###.##").format(
-                    Double.valueOf(CarManagerUtils.integerToString(poiItem.getItemData().getDistance())) / 1000.0) + " km";
+                    Double.valueOf(CarManagerUtils.integerToString(poiItem.getData().getDistance())) / 1000.0) + " km";
             holder.distanceView.setText(distance);
             // A score of 0 hides the rating bar rather than showing zero stars.
-            holder.ratingBar.setVisibility(poiItem.getItemData()
+            holder.ratingBar.setVisibility(poiItem.getData()
                     .getB_score() == 0 ? View.GONE : View.VISIBLE);
-            holder.ratingBar.setRating(poiItem.getItemData().getB_score());
+            holder.ratingBar.setRating(poiItem.getData().getB_score());
             
-            BusinInfo businInfo = poiItem.getItemData();
+            BusinInfo businInfo = poiItem.getData();
             // Listeners are replaced on every bind so a recycled row acts on its current business.
             holder.selectView.setOnClickListener(new SelectBusinClickListener(this, businInfo));
             holder.listItemView.setClickable(true);

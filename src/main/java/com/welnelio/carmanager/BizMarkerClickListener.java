@@ -21,6 +21,6 @@ public class BizMarkerClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        ((BizSelectionActivity) BizSelectionMapFragment.getCallback(fragment)).onBizSelected((BusinInfo) markerItem.getData());
+        ((BizSelectionActivity) BizSelectionMapFragment.getDataSource(fragment)).onBizSelected((BusinInfo) markerItem.getData());
     }
 }

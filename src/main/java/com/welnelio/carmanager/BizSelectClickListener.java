@@ -22,7 +22,8 @@ public class BizSelectClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		// 跳商户选择页面
-		Intent intent = new Intent(ProductMallDetail.getContext(detail), BizSelectionActivity.class);
+		Intent intent = new Intent(ProductMallDetail.getActivityContext(detail), BizSelectionActivity.class);
+		intent.putExtra("productID", ProductMallDetail.getProductDetail(detail).getPd_id());
 		detail.startActivityForResult(intent, 1000);
 	}
 

@@ -88,7 +88,7 @@ public final class BusinDetailServiceAdapter2 extends BaseAdapter {
 		final BusinSoulist service = getService(position);
 		if (service != null) {
 			activity.imageLoader.displayImage(
-					UrlConfig.h(service.getP_mingxi()), holder.icon,
+					UrlConfig.getSerImageUrl(service.getP_mingxi()), holder.icon,
 					activity.displayOptions);
 			holder.serviceName.setText(CarManagerUtils.stringOrEmpty(service
 					.getP_name()));

@@ -26,23 +26,23 @@ public final class BusinReviewRequestListener extends DialogRequestListener {
 		if (!super.isCanceled) {
 			// Page 0 means a fresh load, so the old reviews are cleared before the new ones are
 			// added.
-			if (this.activity.page == 0 && BusinReviewActivity.getReviews(this.activity) != null) {
-				BusinReviewActivity.getReviews(this.activity).clear();
+			if (this.activity.page == 0 && BusinReviewActivity.reviewsOf(this.activity) != null) {
+				BusinReviewActivity.reviewsOf(this.activity).clear();
 			}
 			if (response != null && response.getBusinReview() != null) {
 				// A full page of 10 reviews is taken to mean more pages may exist; a shorter page
 				// ends paging.
 				BusinReviewActivity.setHasMore(this.activity, response.getBusinReview().size() == 10);
 				// The list layout is built lazily, on the first response that carries data.
-				if (BusinReviewActivity.getListView(this.activity) == null) {
-					BusinReviewActivity.loadLayout(this.activity);
+				if (BusinReviewActivity.listViewOf(this.activity) == null) {
+					BusinReviewActivity.showContent(this.activity);
 				}
 				BusinReviewActivity.finishLoading(this.activity);
-				BusinReviewActivity.appendReviews(this.activity, response.getBusinReview());
+				BusinReviewActivity.addReviews(this.activity, response.getBusinReview());
 			} else {
 				BusinReviewActivity.setHasMore(this.activity, false);
 				BusinReviewActivity.finishLoading(this.activity);
-				ToastUtils.showToast(BusinReviewActivity.getContext(this.activity), R.string.error_search);
+				ToastUtils.showToast(BusinReviewActivity.contextOf(this.activity), R.string.error_search);
 			}
 		}
 	}
@@ -53,7 +53,7 @@ public final class BusinReviewRequestListener extends DialogRequestListener {
 		// Loading state is reset even when the user cancels, so the loading indicator does not
 		// stay on.
 		BusinReviewActivity.finishLoading(this.activity);
-		ToastUtils.showToast(BusinReviewActivity.getContext(this.activity), R.string.search_cancel);
+		ToastUtils.showToast(BusinReviewActivity.contextOf(this.activity), R.string.search_cancel);
 	}
 
 	@Override
@@ -62,7 +62,7 @@ public final class BusinReviewRequestListener extends DialogRequestListener {
 		if (!super.isCanceled) {
 			BusinReviewActivity.setHasMore(this.activity, false);
 			BusinReviewActivity.finishLoading(this.activity);
-			ToastUtils.showToast(BusinReviewActivity.getContext(this.activity), R.string.error_search);
+			ToastUtils.showToast(BusinReviewActivity.contextOf(this.activity), R.string.error_search);
 		}
 	}
 

@@ -33,7 +33,7 @@ public final class BusinSearchAdapter extends BasePoiAdapter<BusinInfo> {
 		View view = convertView;
 		if (view == null) {
 			holder = new PoiViewHolder(this);
-			view = LayoutInflater.from(BusinSearchListFragment.getContext(fragment)).inflate(
+			view = LayoutInflater.from(BusinSearchListFragment.contextOf(fragment)).inflate(
 					R.layout.list_item_busin_info_list, null);
 			holder.photoImage = (ImageView) view.findViewById(R.id.businicon);
 			holder.typeImage = (ImageView) view
@@ -88,9 +88,9 @@ public final class BusinSearchAdapter extends BasePoiAdapter<BusinInfo> {
 				int type = Integer.parseInt(strs[0]);
 				if (type == 1) {
 					holder.typeImage.setVisibility(View.VISIBLE);
-					BusinSearchListFragment.getImageLoader(fragment)
-							.displayImage(UrlConfig.c(type + ""),
-									holder.typeImage, BusinSearchListFragment.getImageOptions(fragment));
+					BusinSearchListFragment.imageLoaderOf(fragment)
+							.displayImage(UrlConfig.getBtypeImageUrl(type + ""),
+									holder.typeImage, BusinSearchListFragment.imageOptionsOf(fragment));
 				} else {
 					holder.typeImage.setVisibility(View.GONE);
 				}
@@ -100,13 +100,13 @@ public final class BusinSearchAdapter extends BasePoiAdapter<BusinInfo> {
 				holder.typeImage.setVisibility(View.GONE);
 			}
 
-			fragment.searchType = BusinSearchListFragment.getParentActivity(fragment).searchType;
+			fragment.searchType = BusinSearchListFragment.parentActivityOf(fragment).searchType;
 			// With a thumbnail, the badges appear in signInfoLayout; without one, they appear in
 			// infoLayout.
 			if (!TextUtils.isEmpty(bizthumbnail)) {
-				BusinSearchListFragment.getImageLoader(fragment).displayImage(
-						UrlConfig.d(bizthumbnail), holder.photoImage,
-						BusinSearchListFragment.getImageOptions(fragment));
+				BusinSearchListFragment.imageLoaderOf(fragment).displayImage(
+						UrlConfig.getBizImageUrl(bizthumbnail), holder.photoImage,
+						BusinSearchListFragment.imageOptionsOf(fragment));
 				// 搜索类型为 1002、1003 时不显示商户图片
 				if (fragment.searchType != 1002
 						&& fragment.searchType != 1003) {
@@ -138,7 +138,7 @@ public final class BusinSearchAdapter extends BasePoiAdapter<BusinInfo> {
 							// does not drop the other badges.
 							int ids = Integer.parseInt(str);
 							ImageView item = (ImageView) LayoutInflater.from(
-									BusinSearchListFragment.getContext(fragment)).inflate(
+									BusinSearchListFragment.contextOf(fragment)).inflate(
 									R.layout.layout_busin_sign_info, null);
 							item.setImageResource(BusinInfo.getCardImage(ids));
 							holder.infoLayout.addView(item);
@@ -157,7 +157,7 @@ public final class BusinSearchAdapter extends BasePoiAdapter<BusinInfo> {
 						try {
 							int ids = Integer.parseInt(str);
 							ImageView item = (ImageView) LayoutInflater.from(
-									BusinSearchListFragment.getContext(fragment)).inflate(
+									BusinSearchListFragment.contextOf(fragment)).inflate(
 									R.layout.layout_busin_sign_info, null);
 							item.setImageResource(BusinInfo.getCardImage(ids));
 							holder.signInfoLayout.addView(item);

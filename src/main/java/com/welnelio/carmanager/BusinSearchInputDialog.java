@@ -100,7 +100,7 @@ public class BusinSearchInputDialog extends LoggingFragment implements
 				// This is a reference comparison with the literal, so a non-empty city string
 				// built at runtime and an equal empty string that is a different object both take
 				// this branch.
-				if (new AppPreferences(context).getSelectedCity() != "") {
+				if (!TextUtils.isEmpty(new AppPreferences(context).getSelectedCity())) {
 					request.citycode = CityDatabase.getCityCode(context,
 							new AppPreferences(context).getSelectedCity());
 				} else {
@@ -121,7 +121,7 @@ public class BusinSearchInputDialog extends LoggingFragment implements
 		// fixed categories.
 		intent.putExtra("extra_busin_search_type", 1000);
 		intent.putExtra(EXTRA_KEYWORD, key);
-		if (new AppPreferences(context).getSelectedCity() != "") {
+		if (!TextUtils.isEmpty(new AppPreferences(context).getSelectedCity())) {
 			intent.putExtra(CITY_NAME,
 					new AppPreferences(context).getSelectedCity());
 		} else {

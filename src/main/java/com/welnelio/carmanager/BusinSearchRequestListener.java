@@ -31,22 +31,22 @@ public final class BusinSearchRequestListener extends DialogRequestListener {
 			// A request that shows the loading dialog is treated as a new search, so the earlier
 			// results are cleared.
 			if (super.isShowLoadingDialog
-					&& BusinSearchActivity.getListFragment(this.activity) != null
-					&& BusinSearchActivity.getResults(this.activity) != null) {
-				BusinSearchActivity.getResults(this.activity).clear();
+					&& BusinSearchActivity.listFragmentOf(this.activity) != null
+					&& BusinSearchActivity.resultsOf(this.activity) != null) {
+				BusinSearchActivity.resultsOf(this.activity).clear();
 			}
 
 			if (response != null) {
-				if (BusinSearchActivity.getListFragment(this.activity) == null) {
-					BusinSearchActivity.runInitContent(this.activity);
+				if (BusinSearchActivity.listFragmentOf(this.activity) == null) {
+					BusinSearchActivity.showContent(this.activity);
 				}
 
 				final List<BusinInfo> infos = response.getBusinInfos();
 				if (infos != null && infos.size() > 0) {
 					// The highest page loaded is recorded only when the page returned at least one
 					// result.
-					BusinSearchActivity.setMaxPage(this.activity, BusinSearchActivity.getPage(this.activity));
-					if (BusinSearchActivity.getResults(this.activity) == null) {
+					BusinSearchActivity.setCurrentPage(this.activity, BusinSearchActivity.lastPageOf(this.activity));
+					if (BusinSearchActivity.resultsOf(this.activity) == null) {
 						BusinSearchActivity.setResults(activity, new ArrayList<PoiMarkerItem<BusinInfo>>());
 					}
 
@@ -58,18 +58,18 @@ public final class BusinSearchRequestListener extends DialogRequestListener {
 									new LatLng(info.getB_lat(), info.getB_lon()),
 									info.getB_name(),
 									info.getB_address(),
-									BusinSearchActivity.getResults(this.activity).size()%10 + 1);
+									BusinSearchActivity.resultsOf(this.activity).size()%10 + 1);
 							
-							BusinSearchActivity.getResults(this.activity).add(poi);
+							BusinSearchActivity.resultsOf(this.activity).add(poi);
 						}
 					}
 
 					// Only a full page of 10 results allows another page to be loaded.
 					BusinSearchActivity.setHasMore(this.activity, infos.size() == 10);
-					BusinSearchActivity.getListFragment(this.activity).updateList(
-							BusinSearchActivity.getItems(this.activity));
-					BusinSearchActivity.getMapFragment(this.activity).updateMarkers(
-							BusinSearchActivity.getItems(this.activity));
+					BusinSearchActivity.listFragmentOf(this.activity).updateList(
+							BusinSearchActivity.poiItemsOf(this.activity));
+					BusinSearchActivity.mapFragmentOf(this.activity).updateMarkers(
+							BusinSearchActivity.poiItemsOf(this.activity));
 					// Returning here skips the empty-result handling below.
 					return;
 				}
@@ -77,16 +77,16 @@ public final class BusinSearchRequestListener extends DialogRequestListener {
 
 			BusinSearchActivity.setHasMore(this.activity, false);
 			ToastUtils
-					.showToast(BusinSearchActivity.getContext(this.activity),
+					.showToast(BusinSearchActivity.contextOf(this.activity),
 							R.string.empty_search);
 			// The list and map are refreshed on an empty result only for a new search, so that old
 			// results are cleared from view.
 			if (super.isShowLoadingDialog
-					&& BusinSearchActivity.getListFragment(this.activity) != null) {
-				BusinSearchActivity.getListFragment(this.activity).updateList(
-						BusinSearchActivity.getItems(this.activity));
-				BusinSearchActivity.getMapFragment(this.activity).updateMarkers(
-						BusinSearchActivity.getItems(this.activity));
+					&& BusinSearchActivity.listFragmentOf(this.activity) != null) {
+				BusinSearchActivity.listFragmentOf(this.activity).updateList(
+						BusinSearchActivity.poiItemsOf(this.activity));
+				BusinSearchActivity.mapFragmentOf(this.activity).updateMarkers(
+						BusinSearchActivity.poiItemsOf(this.activity));
 			}
 		}
 	}
@@ -94,7 +94,7 @@ public final class BusinSearchRequestListener extends DialogRequestListener {
 	@Override
 	public void onCancel(DialogInterface dialog) {
 		super.onCancel(dialog);
-		ToastUtils.showToast(BusinSearchActivity.getContext(this.activity), R.string.search_cancel);
+		ToastUtils.showToast(BusinSearchActivity.contextOf(this.activity), R.string.search_cancel);
 	}
 
 	@Override
@@ -103,7 +103,7 @@ public final class BusinSearchRequestListener extends DialogRequestListener {
 		if (!super.isCanceled) {
 			// A failed search closes the screen instead of leaving an empty page.
 			this.activity.finish();
-			ToastUtils.showToast(BusinSearchActivity.getContext(this.activity), R.string.error_search);
+			ToastUtils.showToast(BusinSearchActivity.contextOf(this.activity), R.string.error_search);
 		}
 	}
 

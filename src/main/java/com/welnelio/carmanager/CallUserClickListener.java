@@ -17,7 +17,7 @@ public class CallUserClickListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         // Needs the activity's order detail to be loaded; a null detail throws here.
-        DeviceUtils.callPhone(activity, GoodsListDetailActivity.getOrderDetail(activity).getUserno());
+        DeviceUtils.callPhone(activity, GoodsListDetailActivity.getOrderDetail(activity).getBusinInfo().getB_tel());
         dialog.dismiss();
     }
 }

@@ -170,7 +170,7 @@ public class CarDatabaseQuery {
 				cmi.setName(name);
 				cmi.setId(id);
 				cmi.setSeries_id(series_id);
-				
+				cmi.setSeriestype(crs.getString(crs.getColumnIndexOrThrow("seriestype")));
 				list.add(cmi);
 				crs.moveToNext();
 			}

@@ -68,7 +68,7 @@ public class CouponListFragment extends AbstractLoggingFragment implements
      * 获取优惠券列表
      */
     private void requestTickets() {
-        if (!UserSession.isLoggedOn())
+        if (!dataHelper.isLoggedOn())
             return;
 
         // Type 1 is also passed as listener type 1, so the filter keeps states 1 and 3. Other
@@ -97,7 +97,7 @@ public class CouponListFragment extends AbstractLoggingFragment implements
         emptyView = contentView.findViewById(android.R.id.empty);
         TextView tvEmpty = (TextView) contentView.findViewById(R.id.txt_empty);
         String couponInstruction = null;
-        boolean isLoggedIn = UserSession.isLoggedOn();
+        boolean isLoggedIn = dataHelper.isLoggedOn();
         // Signed-out users see the same prompt on every tab; only the signed-in empty text depends
         // on the type.
         if(couponType == 0) {
@@ -280,7 +280,7 @@ public class CouponListFragment extends AbstractLoggingFragment implements
         adapter = new TicketListAdapter(this, context, tickets, itemWidth);
         listView.setAdapter(adapter);
         emptyView.setVisibility(tickets.size() > 0 ? View.GONE : View.VISIBLE);
-        listView.setVisibility(UserSession.isLoggedOn() ? View.VISIBLE : View.GONE);
+        listView.setVisibility(dataHelper.isLoggedOn() ? View.VISIBLE : View.GONE);
     }
 
     public void clearLoadState() {
@@ -318,10 +318,10 @@ public class CouponListFragment extends AbstractLoggingFragment implements
         tickets = new ArrayList<TicketInfo>();
         // The cached home-page response is shown before the network reply. The cache is read three
         // times, and the filter uses couponType as its type.
-        if(cacheManager.get(UserSession.getUserNo()) != null
-                && cacheManager.get(UserSession.getUserNo()).length() != 0) {
+        if(cacheManager.get(dataHelper.getUserNo()) != null
+                && cacheManager.get(dataHelper.getUserNo()).length() != 0) {
             try {
-                HomePageResponse response = new JacksonFactory().createJsonParser(cacheManager.get(UserSession.getUserNo())). parse(HomePageResponse.class);
+                HomePageResponse response = new JacksonFactory().createJsonParser(cacheManager.get(dataHelper.getUserNo())). parse(HomePageResponse.class);
                 if(response.getmCoupons() != null) {
                     filterTickets(response.getmCoupons(), couponType);
                 }

@@ -24,7 +24,7 @@ public final class CouponUpdateReceiver extends BroadcastReceiver {
         }
     }
 
-    private CouponUpdateReceiver(CouponListActivity activity) {
+    public CouponUpdateReceiver(CouponListActivity activity) {
         this.activity = activity;
     }
 

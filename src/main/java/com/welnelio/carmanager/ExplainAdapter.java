@@ -48,7 +48,7 @@ public class ExplainAdapter extends BaseAdapter {
 		ExplainViewHolder2 viewHolder = null;
 		if (convertView == null) {
 			viewHolder = new ExplainViewHolder2(this);
-			convertView = LayoutInflater.from(UnPaid.getActivityContext(unPaid)).inflate(
+			convertView = LayoutInflater.from(UnPaid.getContext(unPaid)).inflate(
 					R.layout.list_item_order_up_services_explain, parent,
 					false);
 			viewHolder.explainText = (TextView) convertView

@@ -23,7 +23,7 @@ public final class FavoriteAddRequestListener extends DialogRequestListener {
 	@Override
 	public void onRequestFailure(RequestError error) {
 		super.onRequestFailure(error);
-		ToastUtils.showToast(ProductMallDetail.getContext(detail), R.string.favorites_busin_failed);
+		ToastUtils.showToast(ProductMallDetail.getActivityContext(detail), R.string.favorites_busin_failed);
 	}
  
 	@Override
@@ -38,8 +38,8 @@ public final class FavoriteAddRequestListener extends DialogRequestListener {
 	 */
 	public void onFavoriteAdded(BasalResponse result) {
 		super.onRequestSuccess(result);
-		ToastUtils.showToast(ProductMallDetail.getContext(detail), R.string.favorites_busin_success);
+		ToastUtils.showToast(ProductMallDetail.getActivityContext(detail), R.string.favorites_busin_success);
 		ProductMallDetail.getProductDetail(detail).setIsFav(1);
-		ProductMallDetail.refreshFavoriteButton(detail);
+		ProductMallDetail.updateFavoriteIcon(detail);
 	}
 }

@@ -22,7 +22,7 @@ public final class FavoriteCancelRequestListener extends DialogRequestListener {
 	@Override
 	public void onRequestFailure(RequestError error) {
 		super.onRequestFailure(error);
-		ToastUtils.showToast(ProductMallDetail.getContext(detail), R.string.favorites_busin_failed);
+		ToastUtils.showToast(ProductMallDetail.getActivityContext(detail), R.string.favorites_busin_failed);
 	}
 
 	@Override
@@ -38,8 +38,8 @@ public final class FavoriteCancelRequestListener extends DialogRequestListener {
 	 */
 	public void onFavoriteCancelled(BasalResponse result) {
 		super.onRequestSuccess(result);
-		ToastUtils.showToast(ProductMallDetail.getContext(detail), R.string.favorites_cancel);
+		ToastUtils.showToast(ProductMallDetail.getActivityContext(detail), R.string.favorites_cancel);
 		ProductMallDetail.getProductDetail(detail).setIsFav(0);
-		ProductMallDetail.refreshFavoriteButton(detail);
+		ProductMallDetail.updateFavoriteIcon(detail);
 	}
 }

@@ -18,7 +18,10 @@ public class HotlineClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         EventLogger.logEvent(PayComplete.getActivityContext(payComplete), "serviceHotline");
-        HotlineDialogFragment.show7(payComplete);
+        HotlineDialogFragment2 dialog = HotlineDialogFragment2.show8(payComplete);
+        // The sheet calls the merchant of this order.
+        if (PayComplete.getBusinInfo(payComplete) != null)
+            dialog.setPhoneNumber(PayComplete.getBusinInfo(payComplete).getB_tel());
     }
 
 }

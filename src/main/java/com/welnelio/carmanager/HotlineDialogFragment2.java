@@ -32,7 +32,7 @@ public class HotlineDialogFragment2 extends LoggingFragment implements
 	/**
 	 * Removes any earlier instance under the same tag first, so at most one copy is shown.
 	 */
-	public static void show8(FragmentActivity activity) {
+	public static HotlineDialogFragment2 show8(FragmentActivity activity) {
 	    FragmentManager fManager = activity.getSupportFragmentManager();
         FragmentTransaction ft = fManager.beginTransaction();
         Fragment prev = fManager.findFragmentByTag(tag4);
@@ -42,6 +42,7 @@ public class HotlineDialogFragment2 extends LoggingFragment implements
         ft.commit();
         HotlineDialogFragment2 fragment = newInstance();
         fragment.show(fManager, tag4);
+        return fragment;
 	}
 	
 	private static HotlineDialogFragment2 newInstance() {

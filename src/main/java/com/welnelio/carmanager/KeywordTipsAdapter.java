@@ -190,7 +190,7 @@ public class KeywordTipsAdapter extends BaseAdapter implements Filterable {
 			// styling is used instead of highlighting.
 			if (TextUtils.isEmpty(item) || TextUtils.isEmpty(keyword)) {
 				vh.keywordText.setTextAppearance(context, R.style.TextStyleMidDarkGray);
-				vh.keywordText.setText(StringUtils.stringOrEmpty(item));
+				vh.keywordText.setText(CarManagerUtils.stringOrEmpty(item));
 			} else {
 				highlightMatches(vh.keywordText, item);
 			}

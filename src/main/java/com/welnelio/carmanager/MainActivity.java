@@ -107,7 +107,7 @@ public class MainActivity extends HomeRightSlidingActivity implements
 	CacheHelper2 appHelper;
 	Button cityButton;
 	boolean isReady, isFirstLoad;
-	int lastCount;
+	int violationCount;
 	long timestamp;
 
 	// 天气
@@ -155,7 +155,7 @@ public class MainActivity extends HomeRightSlidingActivity implements
 	 * @param orderCount
 	 * @param resp
 	 */
-	private void showHomePageData(int couponCount, int orderCount,
+	void showHomePageData(int couponCount, int orderCount,
 			HomePageResponse resp)
 	{
 		// A positive couponCount takes priority over the unused and expiring counts, so those are
@@ -163,7 +163,7 @@ public class MainActivity extends HomeRightSlidingActivity implements
 		if (couponCount > 0)
 		{
 			// 如果当前有最新的优惠券数量，显示最新“优惠券”信息
-			ticketButton.setTextNote("新增优惠券", R.color.text_color_bg_gray,
+			ticketButton.setTextNote("新增优惠券", getResources().getColor(R.color.text_color_bg_gray),
 					false);
 			ticketButton.setNumber(couponCount);
 		}
@@ -211,11 +211,10 @@ public class MainActivity extends HomeRightSlidingActivity implements
 	 * 
 	 * @param cityInfo
 	 */
-	private void loadCityInfo(CityClientInfo cityInfo)
+	void loadCityInfo(CityClientInfo cityInfo)
 	{
 		// With city data, saving runs off the UI thread and the handler dismisses the dialog when
-		// it finishes. Otherwise the configuration is set up at once. progressDialog must already
-		// exist on this path.
+		// it finishes. Otherwise the configuration is set up at once.
 		if (cityInfo != null)
 		{
 			DismissHandler handler = new DismissHandler(this);
@@ -224,7 +223,10 @@ public class MainActivity extends HomeRightSlidingActivity implements
 		else
 		{
 			initConfiguration();
-			progressDialog.dismiss();
+			if (progressDialog != null)
+			{
+				progressDialog.dismiss();
+			}
 		}
 	}
 
@@ -235,18 +237,18 @@ public class MainActivity extends HomeRightSlidingActivity implements
 		// Expiring tickets take priority over the total unused count.
 		if (expiringCount != 0)
 		{
-			ticketButton.setTextNote("即将过期的优惠券", R.color.text_color_bg_gray,
+			ticketButton.setTextNote("即将过期的优惠券", getResources().getColor(R.color.text_color_bg_gray),
 					true);
 			ticketButton.setNumber(expiringCount);
 		}
 		else
 		{
-			ticketButton.setTextNote("未使用的优惠券", R.color.text_color_bg_gray);
+			ticketButton.setTextNote("未使用的优惠券", getResources().getColor(R.color.text_color_bg_gray));
 			ticketButton.setNumber(unused_items.size());
 		}
 	}
 
-	private void showWeather(WeatherInfo info)
+	void showWeather(WeatherInfo info)
 	{
 		// With no cached weather, this falls back to a network fetch.
 		if (info == null)
@@ -422,17 +424,17 @@ public class MainActivity extends HomeRightSlidingActivity implements
 			// locally, then the bundled default image.
 			if (!TextUtils.isEmpty(currentCar.getCar_pic()))
 			{
-				imageLoader.displayImage(UrlConfig.getCarPicUrl(currentCar
+				imageLoader.displayImage(UrlConfig.getUserCarImageUrl(currentCar
 						.getCar_pic()), carImage, displayOptions);
 			}
 			else
 			{
 				if (!TextUtils.isEmpty(currentCar.getCar_series()))
 				{
-					String carseries = new CarDatabaseQuery().findSeriesPic(
+					int carseries = new CarDatabaseQuery().getSeriesIdByName(
 							this.context, currentCar.getCar_series());
 					String url = UrlConfig
-							.getSeriesPicUrl(carseries);
+							.getSeriesImageUrl(carseries);
 					imageLoader.displayImage(url, carImage, displayOptions);
 				}
 				else
@@ -523,7 +525,7 @@ public class MainActivity extends HomeRightSlidingActivity implements
 		super.onLocationChanged(from, data);
 		// The located city is only shown when the user has not picked one, so it never overwrites
 		// a manual choice.
-		if (userSession != null && prefs.getSelectedCity().length() == 0)
+		if (prefs != null && prefs.getSelectedCity().length() == 0)
 		{		
 			cityButton.setText(data.aMapLocation.getCity());
 		}
@@ -555,16 +557,32 @@ public class MainActivity extends HomeRightSlidingActivity implements
 		ordersButton = (RightImageButton) findViewById(R.id.poi_orders);
 		activityButton = (LeftImageButton) findViewById(R.id.poi_activity);
 		
-		ordersButton.setOnClickListener(new View.OnClickListener()
+		ordersButton.setOnClickListener(new ServiceEntryClickListener(this));
+		ordersButton.setOnTouchListener(new MapTouchListener(this, mapLayout));
+		centerIcon.setOnClickListener(new HotlineClickListener2(this));
+		// 点击雷达区域：播放雷达动画后进入违章雷达
+		findViewById(R.id.rador_layout).setOnClickListener(new View.OnClickListener()
 		{
 			@Override
 			public void onClick(View v)
 			{
-				openUserMenu();
+				playRadarAnimation();
 			}
 		});
-		ordersButton.setOnTouchListener(new MapTouchListener(this, mapLayout));
-		centerIcon.setOnClickListener(new HotlineClickListener2(this));
+	}
+
+	/**
+	 * 按当前城市刷新首页：配置、天气和活动
+	 */
+	void loadHomePage()
+	{
+		initConfiguration();
+		cityName = prefs.getEffectiveCity();
+		loadWeather();
+		HomeRequest req = new HomeRequest(
+				currentConfiguration.getCityFullCode(), null);
+		req.setParser(false);
+		getRequestManager().execute(req, new CampaignRequestListener(this, context));
 	}
 
 
@@ -745,9 +763,8 @@ public class MainActivity extends HomeRightSlidingActivity implements
 	@Override
 	protected void onCreate(Bundle savedInstanceState)
 	{
-		setTitle("");
-		
 		super.onCreate(savedInstanceState);
+		setTitle("");
 
 		appHelper = CacheHelper2.getInstance(this);
 		sensorManager = (SensorManager) this
@@ -879,6 +896,7 @@ public class MainActivity extends HomeRightSlidingActivity implements
 		initViews();
 		// 初始化配置文件
 		initConfiguration();
+		cityName = prefs.getEffectiveCity();
 		loadWeather();
 		// 刷新首页 
 		HomeRequest req_refresh = new HomeRequest(currentConfiguration.getCityFullCode(), null);
@@ -928,7 +946,7 @@ public class MainActivity extends HomeRightSlidingActivity implements
 			case android.R.id.home:
 				Intent i = new Intent(MainActivity.this,
 						ChooseCityActivity.class);
-				i.putExtra("isFromFragment", false);
+				i.putExtra("isFromFragment", true);
 				startActivityForResult(i, 0);
 				return true;
 			case R.id.menu_user:
@@ -986,7 +1004,7 @@ public class MainActivity extends HomeRightSlidingActivity implements
 		}
 		else
 		{
-			ticketButton.setTextNote("拥有优惠券", R.color.text_color_bg_gray, false);
+			ticketButton.setTextNote("拥有优惠券", getResources().getColor(R.color.text_color_bg_gray), false);
 			ticketButton.setNumber(0);
 			activityButton.setIsshow(0);
 			ordersButton.setIsshow(0);

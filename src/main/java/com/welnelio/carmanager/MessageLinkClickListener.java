@@ -20,7 +20,7 @@ public class MessageLinkClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		MessageWebviewActivity.showMessageDetail(activity, MessageWebviewActivity.getContext(activity), message);
+		MessageWebviewActivity.dispatchPushTarget(activity, MessageWebviewActivity.getActivityContext(activity), message);
 	}
 
 }

@@ -29,7 +29,7 @@ public class MessageListAdapter extends SwipeListAdapter {
 	public MessageListAdapter(MessageListFragment fragment, Context context,
 			List messages) {
 		// Whether swiping is enabled depends on the login state at creation time.
-		super(context, DeviceUtils.checkLogin(fragment.getActivity()));
+		super(context, DeviceUtils.getScreenWidth(fragment.getActivity()));
 		this.fragment = fragment;
 		// A null list becomes empty so getCount never fails.
 		if (messages == null)

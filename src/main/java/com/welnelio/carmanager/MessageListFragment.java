@@ -34,7 +34,7 @@ public class MessageListFragment extends AbstractLoggingFragment {
 		listView.setPullLoadEnable(false);
 		emptyView = view.findViewById(android.R.id.empty);
 
-		boolean logged = UserSession.isLoggedOn();
+		boolean logged = dataHelper.isLoggedOn();
 		TextView txt_empty = (TextView) view.findViewById(R.id.txt_empty);
 		// Type 2 and type 3 have their own empty text, and any other type falls back to the app
 		// text. Each has a logged-in and a logged-out wording.

@@ -34,19 +34,19 @@ public class MessagePagerAdapter extends FragmentPagerAdapter {
 		switch (position) {
 		case 0:
 			args.putParcelableArrayList(MessageListFragment.EXTRA_MESSAGE,
-					MessageListActivity.getRecomMessages(activity));
+					MessageListActivity.getSystemMessages(activity));
 			// Recommended messages go on page 0 with type 2, tips on page 1 with type 3, app
 			// messages on page 2 with type 1.
 			args.putInt(MessageListFragment.EXTRA_MESSAGE_TYPE, 2);
 			break;
 		case 1:
 			args.putParcelableArrayList(MessageListFragment.EXTRA_MESSAGE,
-					MessageListActivity.getTipsMessages(activity));
+					MessageListActivity.getTipMessages(activity));
 			args.putInt(MessageListFragment.EXTRA_MESSAGE_TYPE, 3);
 			break;
 		case 2:
 			args.putParcelableArrayList(MessageListFragment.EXTRA_MESSAGE,
-					MessageListActivity.getAppMessages(activity));
+					MessageListActivity.getOrderMessages(activity));
 			args.putInt(MessageListFragment.EXTRA_MESSAGE_TYPE, 1);
 			break;
 		default:

@@ -26,16 +26,16 @@ public final class MessageRequestListener extends DialogRequestListener {
     public void showResponse(BasalResponse response) {
         super.onRequestSuccess(response);
         if (response == null) {
-            ToastUtils.showToast(MessageWebviewActivity.getHostContext(activity), R.string.request_error);
+            ToastUtils.showToast(MessageWebviewActivity.getActivityContext(activity), R.string.request_error);
         } else {
-            ToastUtils.showToastText(MessageWebviewActivity.getHostContext(activity), CarManagerUtils.stringOrEmpty(response.getMessage()));
+            ToastUtils.showToastText(MessageWebviewActivity.getActivityContext(activity), CarManagerUtils.stringOrEmpty(response.getMessage()));
         }
     }
 
     @Override
     public void onRequestFailure(RequestError requestError) {
         super.onRequestFailure(requestError);
-        ToastUtils.showToast(MessageWebviewActivity.getHostContext(activity), R.string.request_error);
+        ToastUtils.showToast(MessageWebviewActivity.getActivityContext(activity), R.string.request_error);
     }
 
     @Override

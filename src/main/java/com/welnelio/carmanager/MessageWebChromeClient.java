@@ -19,16 +19,16 @@ public class MessageWebChromeClient extends WebChromeClient {
 		// again.
 		if (newProgress == 100) {
 			// 网页加载完成
-			if (MessageWebviewActivity.getProgressDialog(activity) != null
-					&& MessageWebviewActivity.getProgressDialog(activity).isShowing()) {
-				MessageWebviewActivity.getProgressDialog(activity).dismiss();
-				MessageWebviewActivity.setProgressDialog(activity, null);
+			if (MessageWebviewActivity.getLoadingDialog(activity) != null
+					&& MessageWebviewActivity.getLoadingDialog(activity).isShowing()) {
+				MessageWebviewActivity.getLoadingDialog(activity).dismiss();
+				MessageWebviewActivity.setLoadingDialog(activity, null);
 			}
 		} else {
 			// 加载中
-			if (MessageWebviewActivity.getProgressDialog(activity) != null
-					&& !MessageWebviewActivity.getProgressDialog(activity).isShowing()) {
-				MessageWebviewActivity.getProgressDialog(activity).show();
+			if (MessageWebviewActivity.getLoadingDialog(activity) != null
+					&& !MessageWebviewActivity.getLoadingDialog(activity).isShowing()) {
+				MessageWebviewActivity.getLoadingDialog(activity).show();
 			}
 		}
 	}

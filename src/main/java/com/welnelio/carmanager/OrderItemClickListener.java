@@ -35,7 +35,7 @@ class OrderItemClickListener implements View.OnClickListener {
 			if (order.getOrdersubtype() == 2) {
 				adapter.intent = new Intent(adapter.context.getApplicationContext(),
 						WebViewActivity.class);
-				adapter.title = UrlConfig.getRentCarUrl(order.getOrderid(),
+				adapter.title = UrlConfig.getZcOrderDetailUrl(order.getOrderid(),
 						adapter.callback.getUserNo(), adapter.configuration.getCityCode());
 				adapter.intent.putExtra("url", adapter.title);
 				adapter.intent.putExtra("title", adapter.context.getResources().getString(
@@ -54,7 +54,7 @@ class OrderItemClickListener implements View.OnClickListener {
 			if (order.getOrdersubtype() == 3) {
 				adapter.intent = new Intent(adapter.context.getApplicationContext(),
 						WebViewActivity.class);
-				adapter.title = UrlConfig.getDesignatedDrivingUrl(order.getOrderid(),
+				adapter.title = UrlConfig.getDjOrderDetailUrl(order.getOrderid(),
 						adapter.callback.getUserNo(), adapter.configuration.getCityCode());
 				adapter.intent.putExtra("url", adapter.title);
 				adapter.intent.putExtra("title", adapter.context.getResources().getString(
@@ -62,11 +62,11 @@ class OrderItemClickListener implements View.OnClickListener {
 				adapter.context.startActivity(adapter.intent);
 			}
 			
-			// Subtypes 4 through 9 share one web page. The URL here is the order id with type and
-			// user number appended, for example "123&type=view&userno=u1".
+			// Subtypes 4 through 9 share one web page, the order view of the server.
 			if (order.getOrdersubtype() >= 4 && order.getOrdersubtype() <= 9) {
 				adapter.intent = new Intent(adapter.context.getApplicationContext(), WebViewActivity.class);
-				adapter.title = order.getOrderid() + "&type=view" + "&userno=" + adapter.callback.getUserNo();
+				adapter.title = UrlConfig.getGuohuViewUrl(order.getOrderid(),
+						adapter.callback.getUserNo(), adapter.configuration.getCityCode());
 				adapter.intent.putExtra("url", adapter.title);
 				adapter.intent.putExtra("title",
 						adapter.context.getResources().getString(R.string.title_busin_orderwaiting));

@@ -37,7 +37,7 @@ public class OrderNotifyListener extends DialogRequestListener {
 			Log.i("111111", "request success set order state equals 3");
 			Intent intent = new Intent(unPaid, PayComplete.class);
 			intent.putExtra("com.welnelio.carmanager.EXTRA.ORDER_ID", UnPaid.getOrderId(unPaid));
-			intent.putExtra("isShowComment", UnPaid.getCanPay(unPaid));
+			intent.putExtra("isShowCommentBox", UnPaid.getCanPay(unPaid));
 			unPaid.startActivity(intent);
 			// Tells order lists to refresh; the "msg" value 2 is read by the receiver of
 			// "com.broadcast.orderlist".

@@ -36,10 +36,10 @@ class OrderSelectListener implements ItemSwipeListener<UserOrder> {
 			if (item.getOrdersubtype() == 2) {
 				host.fragment.intent = new Intent(host.fragment.getActivity()
 						.getApplicationContext(), WebViewActivity.class);
-				host.fragment.url = UrlConfig.getRentCarUrl(item.getOrderid(),
-						host.fragment.userInfo.getUserId(),
+				host.fragment.orderUrl = UrlConfig.getZcOrderDetailUrl(item.getOrderid(),
+						host.fragment.dataHelper.getUserNo(),
 						OrderListActivity.currentConfiguration.getCityCode());
-				host.fragment.intent.putExtra("url", host.fragment.url);
+				host.fragment.intent.putExtra("url", host.fragment.orderUrl);
 				host.fragment.intent.putExtra("title", host.fragment
 						.getResources().getString(R.string.rent_car));
 				host.fragment.startActivity(host.fragment.intent);
@@ -58,10 +58,10 @@ class OrderSelectListener implements ItemSwipeListener<UserOrder> {
 			if (item.getOrdersubtype() == 3) {
 				host.fragment.intent = new Intent(host.fragment.getActivity()
 						.getApplicationContext(), WebViewActivity.class);
-				host.fragment.url = UrlConfig.getDesignatedDrivingUrl(item.getOrderid(),
-						host.fragment.userInfo.getUserId(),
+				host.fragment.orderUrl = UrlConfig.getDjOrderDetailUrl(item.getOrderid(),
+						host.fragment.dataHelper.getUserNo(),
 						OrderListActivity.currentConfiguration.getCityCode());
-				host.fragment.intent.putExtra("url", host.fragment.url);
+				host.fragment.intent.putExtra("url", host.fragment.orderUrl);
 				host.fragment.intent.putExtra("title", host.fragment
 						.getResources().getString(R.string.designated_driving));
 				host.fragment.startActivity(host.fragment.intent);
@@ -70,10 +70,10 @@ class OrderSelectListener implements ItemSwipeListener<UserOrder> {
 			if (item.getOrdersubtype() >= 4 && item.getOrdersubtype() <= 9) {
 				host.fragment.intent = new Intent(host.fragment.getActivity()
 						.getApplicationContext(), WebViewActivity.class);
-				host.fragment.url = UrlConfig.getBusinOrderUrl(item.getOrderid(),
-						host.fragment.userInfo.getUserId(),
+				host.fragment.orderUrl = UrlConfig.getGuohuViewUrl(item.getOrderid(),
+						host.fragment.dataHelper.getUserNo(),
 						OrderListActivity.currentConfiguration.getCityCode());
-				host.fragment.intent.putExtra("url", host.fragment.url);
+				host.fragment.intent.putExtra("url", host.fragment.orderUrl);
 				host.fragment.intent.putExtra("title", host.fragment
 						.getResources().getString(R.string.title_busin_orderwaiting));
 				host.fragment.startActivity(host.fragment.intent);

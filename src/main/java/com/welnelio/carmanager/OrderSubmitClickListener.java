@@ -21,10 +21,10 @@ public class OrderSubmitClickListener implements View.OnClickListener {
         // Builds the order from the current screen state; the quantity text must hold a plain
         // integer or parseInt throws.
         GoodsListRequset requestData = new GoodsListRequset();
-        requestData.order_username = OrderConfirmActivity.getOrderService(activity).getUsername();
+        requestData.order_username = OrderConfirmActivity.getOrderService(activity).getUserNo();
         requestData.order_name = OrderConfirmActivity.getProductNameText(activity).getText().toString();
         // User number and user name are both filled from the same username.
-        requestData.order_userno = OrderConfirmActivity.getOrderService(activity).getUsername();
+        requestData.order_userno = OrderConfirmActivity.getOrderService(activity).getUserNo();
         requestData.pd_id = OrderConfirmActivity.getProductId(activity);
         // Price and total price both take the same pay amount.
         requestData.order_price = OrderConfirmActivity.getPayAmount(activity);

@@ -35,9 +35,8 @@ public class OrderSubmitRequestListener extends DialogRequestListener {
     @Override
     public void onRequestFailure(RequestError requestError) {
         super.onRequestFailure(requestError);
-        // The error toast is shown only when the request was cancelled; other failures get just
-        // the base handling.
-        if (isCanceled) {
+        // A cancelled request shows nothing more; other failures get the error toast.
+        if (!isCanceled) {
             ToastUtils.showToast(OrderConfirmActivity.contextOf(activity), R.string.uporder_error);
             return;
         }

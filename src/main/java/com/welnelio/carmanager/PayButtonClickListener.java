@@ -26,6 +26,7 @@ public class PayButtonClickListener implements View.OnClickListener {
 					new SetOrderStateRequestListener(pay, OrderPay.getPayContext(pay),
 							true));
 			OrderPay.setCheckedCount(pay, 1);
+			return;
 		}
 		EventLogger.logEvent(OrderPay.getPayContext(pay), "payOrder");
 		if (OrderPay.getCheckedCount(pay) == 1) {

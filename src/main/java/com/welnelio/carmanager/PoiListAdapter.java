@@ -54,11 +54,11 @@ public final class PoiListAdapter extends BasePoiAdapter<PoiItem> {
         // Rows with no record or no data keep whatever text and listeners the recycled view
         // already had.
         if (record != null && record.getData() != null) {
-            // The number shown comes from record.getIndex(), not from the row position. An index
+            // The number shown is the item index (getType()), not the row position. An index
             // of 3 is shown as "3.".
-            holder.indexText.setText(record.getIndex() + ".");
-            holder.nameText.setText(StringUtils.stringOrEmpty(record.getData().getTitle()));
-            holder.addressText.setText(StringUtils.stringOrEmpty(record.getData().getDirection()));
+            holder.indexText.setText(record.getType() + ".");
+            holder.nameText.setText(CarManagerUtils.stringOrEmpty(record.getData().getTitle()));
+            holder.addressText.setText(CarManagerUtils.stringOrEmpty(record.getData().getSnippet()));
 
             // New listeners are attached on every bind so a recycled row acts on its current
             // record.

@@ -207,7 +207,7 @@ public class PoiSearchInputFragment extends LoggingFragment implements View.OnCl
         // The watcher is attached before the text is set, so an initial keyword immediately
         // triggers filtering and a tip request.
         keywordEdit.addTextChangedListener(textWatcher);
-        keywordEdit.setText(StringUtils.stringOrEmpty(keyword));
+        keywordEdit.setText(CarManagerUtils.stringOrEmpty(keyword));
 
         // historyList must be loaded before onCreateView returns, because the watcher and the tip
         // listener read it.

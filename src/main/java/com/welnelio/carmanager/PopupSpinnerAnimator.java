@@ -22,7 +22,7 @@ public final class PopupSpinnerAnimator implements SpinnerVisibilityListener {
 
 	final BusinSearchListFragment fragment;
 
-	private PopupSpinnerAnimator(BusinSearchListFragment fragment, int id) {
+	public PopupSpinnerAnimator(BusinSearchListFragment fragment, int id) {
 		this.fragment = fragment;
 		this.spinnerId = id;
 	}
@@ -56,33 +56,33 @@ public final class PopupSpinnerAnimator implements SpinnerVisibilityListener {
 		switch (spinnerId) {
 		case R.id.spinner_order:
 			BusinSearchListFragment
-					.getOrderSpinner(fragment)
+					.orderSpinnerOf(fragment)
 					.setTextColor(
 							fragment.getResources().getColor(
 									R.color.text_color_blue));
-			BusinSearchListFragment.getOrderArrow(fragment).setImageResource(
+			BusinSearchListFragment.orderArrowOf(fragment).setImageResource(
 					R.drawable.ic_poi_spinner_dismiss);
-			rotateArrowUp(BusinSearchListFragment.getOrderArrow(fragment));
+			rotateArrowUp(BusinSearchListFragment.orderArrowOf(fragment));
 			break;
 		case R.id.spinner_type:
 			BusinSearchListFragment
-					.getTypeSpinner(fragment)
+					.typeSpinnerOf(fragment)
 					.setTextColor(
 							fragment.getResources().getColor(
 									R.color.text_color_blue));
-			BusinSearchListFragment.getTypeArrow(fragment).setImageResource(
+			BusinSearchListFragment.typeArrowOf(fragment).setImageResource(
 					R.drawable.ic_poi_spinner_dismiss);
-			rotateArrowUp(BusinSearchListFragment.getTypeArrow(fragment));
+			rotateArrowUp(BusinSearchListFragment.typeArrowOf(fragment));
 			break;
 		case R.id.spinner_distance:
 			BusinSearchListFragment
-					.getDistanceSpinner(fragment)
+					.distanceSpinnerOf(fragment)
 					.setTextColor(
 							fragment.getResources().getColor(
 									R.color.text_color_blue));
-			BusinSearchListFragment.getDistanceArrow(fragment)
+			BusinSearchListFragment.distanceArrowOf(fragment)
 					.setImageResource(R.drawable.ic_poi_spinner_dismiss);
-			rotateArrowUp(BusinSearchListFragment.getDistanceArrow(fragment));
+			rotateArrowUp(BusinSearchListFragment.distanceArrowOf(fragment));
 			break;
 		}
 	}
@@ -115,25 +115,25 @@ public final class PopupSpinnerAnimator implements SpinnerVisibilityListener {
 		// methods must keep matching angles.
 		switch (spinnerId) {
 		case R.id.spinner_order:
-			BusinSearchListFragment.getOrderSpinner(fragment).setTextColor(
+			BusinSearchListFragment.orderSpinnerOf(fragment).setTextColor(
 					fragment.getResources().getColor(R.color.text_color_dark_gray));
-			BusinSearchListFragment.getOrderArrow(fragment).setImageResource(
+			BusinSearchListFragment.orderArrowOf(fragment).setImageResource(
 					R.drawable.ic_poi_spinner_dismiss);
-			rotateArrowDown(BusinSearchListFragment.getOrderArrow(fragment));
+			rotateArrowDown(BusinSearchListFragment.orderArrowOf(fragment));
 			break;
 		case R.id.spinner_type:
-			BusinSearchListFragment.getTypeSpinner(fragment).setTextColor(
+			BusinSearchListFragment.typeSpinnerOf(fragment).setTextColor(
 					fragment.getResources().getColor(R.color.text_color_dark_gray));
-			BusinSearchListFragment.getTypeArrow(fragment).setImageResource(
+			BusinSearchListFragment.typeArrowOf(fragment).setImageResource(
 					R.drawable.ic_poi_spinner_dismiss);
-			rotateArrowDown(BusinSearchListFragment.getTypeArrow(fragment));
+			rotateArrowDown(BusinSearchListFragment.typeArrowOf(fragment));
 			break;
 		case R.id.spinner_distance:
-			BusinSearchListFragment.getDistanceSpinner(fragment).setTextColor(
+			BusinSearchListFragment.distanceSpinnerOf(fragment).setTextColor(
 					fragment.getResources().getColor(R.color.text_color_dark_gray));
-			BusinSearchListFragment.getDistanceArrow(fragment)
+			BusinSearchListFragment.distanceArrowOf(fragment)
 					.setImageResource(R.drawable.ic_poi_spinner_dismiss);
-			rotateArrowDown(BusinSearchListFragment.getDistanceArrow(fragment));
+			rotateArrowDown(BusinSearchListFragment.distanceArrowOf(fragment));
 			break;
 		}
 	}

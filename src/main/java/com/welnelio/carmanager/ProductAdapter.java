@@ -9,6 +9,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.welnelio.carmanager.http.model.Product;
 import com.welnelio.carmanager.search.busin.BusinDetailActivity;
 
@@ -71,7 +72,7 @@ public class ProductAdapter extends BaseAdapter{
 		Product product = (Product) getItem(position);
 		// A null product leaves the recycled row showing its previous content.
 		if (product != null) {
-			AsyncImageLoader.getInstance().display(
+			ImageLoader.getInstance().displayImage(
 					CarManagerUtils.stringOrEmpty(product.getPd_thumbnail_url()), holder.imageView,
 					activity.displayOptions);
 			holder.nameView.setText(CarManagerUtils.stringOrEmpty(product.getPd_name()));

@@ -34,10 +34,10 @@ public final class ProductDetailRequestListener extends DialogRequestListener {
 			// Views are only built once a detail exists; the business info is read from that same
 			// detail.
 			if (null != ProductMallDetail.getProductDetail(detail)) {
-				ProductMallDetail.initDetailViews(detail);
-				ProductMallDetail.initDetailActions(detail);
-				ProductMallDetail.showProductInfo(detail, ProductMallDetail.getProductDetail(detail));
-				ProductMallDetail.showBusinInfo(detail, ProductMallDetail.getProductDetail(detail).getBusin());
+				ProductMallDetail.showContentView(detail);
+				ProductMallDetail.setupTitleBar(detail);
+				ProductMallDetail.showProductDetail(detail, ProductMallDetail.getProductDetail(detail));
+				ProductMallDetail.setBusinInfo(detail, ProductMallDetail.getProductDetail(detail).getBusin());
 			}
 		}
 	}

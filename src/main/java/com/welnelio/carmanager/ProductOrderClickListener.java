@@ -20,14 +20,14 @@ public class ProductOrderClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		// Nothing happens when the user is not logged in; the login check decides that.
-		if (DeviceUtils.checkLogin(ProductMallDetail.getContext(detail))) {
+		if (DeviceUtils.checkLogin(ProductMallDetail.getActivityContext(detail))) {
 				Intent intent = new Intent(
-						ProductMallDetail.getContext(detail),
+						ProductMallDetail.getActivityContext(detail),
 						OrderConfirmActivity.class);
 				// The biz info extra is only put when one exists, so the confirm page must handle
 				// it being absent.
-				if (null != ProductMallDetail.getBizInfo(detail))
-					intent.putExtra("bizInfo", ProductMallDetail.getBizInfo(detail));
+				if (null != ProductMallDetail.getSelectedBusin(detail))
+					intent.putExtra("bizInfo", ProductMallDetail.getSelectedBusin(detail));
 				intent.putExtra("com.welnelio.carmanager.EXTRA.BUSIN_ID", ProductMallDetail.getBusinId(detail));
 				intent.putExtra("product", info);
 				detail.startActivity(intent);

@@ -21,7 +21,7 @@ public class RadarModeClickListener implements android.view.View.OnClickListener
     		ToastUtils.showToastText(ViolationsRadarActivity.getContextOf(activity), "切换为违章停车搜索");
     		// Clusters are cleared only when switching to type 1, and the cluster manager may be
     		// null.
-    		if (ViolationsRadarActivity.getClusterManager(activity) != null) ViolationsRadarActivity.getClusterManager(activity).clear();
+    		if (ViolationsRadarActivity.getClusterManager(activity) != null) ViolationsRadarActivity.getClusterManager(activity).clearMarkers();
     		// Both branches send a new request so the results match the newly selected type.
     		ViolationsRadarActivity.triggerRequest(activity);
         } else {

@@ -20,7 +20,7 @@ public class RoutePlanClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		// 有当前位置时进入路线规划界面，否则提示无法获取当前位置
-		if (BusinDetailActivity.getRequestExecutor(activity) != null && MyLocationInfo.aMapLocation != null) {
+		if (BusinDetailActivity.getLastLocation(activity) != null && MyLocationInfo.aMapLocation != null) {
 			Intent intent = new Intent(BusinDetailActivity.getContext(activity), RoutePlanningActivity.class);
 			// Both the executor and the last fix must be present; a missing location would leave
 			// no start point, so the user gets a toast instead.

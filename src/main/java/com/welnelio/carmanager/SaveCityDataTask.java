@@ -33,11 +33,12 @@ class SaveCityDataTask implements Runnable
          CarManagerUtils.saveCityFeatures(info.getDetails());
          CarManagerUtils.saveFeatures(info.getFeatList());
       }
+      CarManagerUtils.saveConfigurations(info.getCityList());
 
       if (info.getNew_ver() != null && info.getNew_ver().length() != 0) {
          activity.prefs.setDatabaseVersion(info.getNew_ver());
       }
 
-      handler.handleMessage(null);
+      handler.sendEmptyMessage(0);
    }
 }

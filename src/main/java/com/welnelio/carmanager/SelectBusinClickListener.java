@@ -19,6 +19,6 @@ class SelectBusinClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        BizSelectionListFragment.getActivityRef(adapter.fragment).onBizSelected(info);
+        BizSelectionListFragment.getHostActivity(adapter.fragment).onBizSelected(info);
     }
 }

@@ -75,7 +75,7 @@ public class ShareChoiceFragment extends LoggingFragment implements
 	 * stays open.
 	 */
 	public static void showFromFragment(Fragment fragment, String content) {
-		FragmentManager fm = fragment.getChildFragmentManager();
+		FragmentManager fm = fragment.getActivity().getSupportFragmentManager();
 		FragmentTransaction ft = fm.beginTransaction();
 		Fragment prev = fm.findFragmentByTag(TAG);
 		if (prev != null) {

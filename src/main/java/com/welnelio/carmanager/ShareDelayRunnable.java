@@ -11,13 +11,13 @@ class ShareDelayRunnable implements Runnable{
 
 	@Override
 	public void run() {
-        // Does nothing when shareContainer is null. Otherwise it shows the container first, then
-        // slides sharePanel up over 200 ms.
-        if (host.shareContainer != null) {
-        	host.shareContainer.setVisibility(View.VISIBLE);
+        // Does nothing when borderView is null. Otherwise it shows the container first, then
+        // slides shareLayout up over 200 ms.
+        if (host.borderView != null) {
+        	host.borderView.setVisibility(View.VISIBLE);
             AnimationHelper.with(AnimationType.SlideInUp)
             .duration(200L)
-            .playOn(host.sharePanel);
+            .playOn(host.shareLayout);
         }
 	}
 

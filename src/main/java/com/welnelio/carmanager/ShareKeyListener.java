@@ -15,8 +15,8 @@ class ShareKeyListener implements DialogInterface.OnKeyListener{
 	public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
         // 按下了返回键
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            if (host.shareContainer != null)
-            	host.shareContainer.setVisibility(View.INVISIBLE);
+            if (host.borderView != null)
+            	host.borderView.setVisibility(View.INVISIBLE);
         }
 		return false;
 	}

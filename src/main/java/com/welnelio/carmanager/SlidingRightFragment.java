@@ -62,11 +62,11 @@ public class SlidingRightFragment extends Fragment implements View.OnClickListen
 			.displayer(new RoundedBitmapDisplayer(300));
 
 	private int getVipIcon(int vipType) {
-		int resource = R.id.vip_icon;
+		int resource = R.drawable.vip_head_0;
 		String filedName = "vip_head_" + vipType;
 		if (vipType >= 0) {
 			try {
-				Class<DrawableResources> clz = DrawableResources.class;
+				Class<R.drawable> clz = R.drawable.class;
 				resource = clz.getDeclaredField(filedName).getInt(filedName);
 			} catch (Exception e) {
 			}
@@ -109,13 +109,13 @@ public class SlidingRightFragment extends Fragment implements View.OnClickListen
 				vipOptionBuilder
 						.showImageOnFail(getVipIcon(sp.getVipType())).build();
 				imageLoader.displayImage(
-						UrlConfig.getVipIconUrl(sp.getVipType()),
+						UrlConfig.getVipImageUrl(sp.getVipType()),
 						mVipIcon, vipOptionBuilder.build());
 			}
 			String headurl = new AppPreferences(getActivity()).getHeadUrl();
 			if (!TextUtils.isEmpty(headurl)) {
 				imageLoader
-						.displayImage(UrlConfig.getHeadImgUrl(headurl), mHeadImg, options);
+						.displayImage(UrlConfig.getUserImageUrl(headurl), mHeadImg, options);
 			} else {
 				mHeadImg.setImageResource(R.drawable.default_head_img);
 			}
@@ -158,6 +158,7 @@ public class SlidingRightFragment extends Fragment implements View.OnClickListen
 	public void onAttach(Activity activity) {
 		super.onAttach(activity);
 		mActivity = (HomeRightSlidingActivity) activity;
+		appContext = activity.getApplicationContext();
 	}
 
 	@Override

@@ -27,21 +27,21 @@ public final class SpinnerItemSelectListener implements
 			long id) {
 		// Dispatch follows the fragment's current request type. A request of none of these four
 		// types makes a selection do nothing.
-		if (BusinSearchListFragment.getRequest(fragment) instanceof GetBusinRequestOiling)// 加油站
+		if (BusinSearchListFragment.requestOf(fragment) instanceof GetBusinRequestOiling)// 加油站
 			BusinSearchListFragment.onOilingSelected(fragment,
 					(GetBusinRequestOiling) BusinSearchListFragment
-							.getRequest(fragment), this.position, position);
-		else if (BusinSearchListFragment.getRequest(fragment) instanceof GetBusinRequestParking)// 停车场
+							.requestOf(fragment), this.position, position);
+		else if (BusinSearchListFragment.requestOf(fragment) instanceof GetBusinRequestParking)// 停车场
 			BusinSearchListFragment.onParkingSelected(fragment,
-					(GetBusinRequestParking) BusinSearchListFragment.getRequest(fragment),
+					(GetBusinRequestParking) BusinSearchListFragment.requestOf(fragment),
 					this.position, position);
-		else if(BusinSearchListFragment.getRequest(fragment) instanceof GetBusinRequestCarWash)// 洗车场
+		else if(BusinSearchListFragment.requestOf(fragment) instanceof GetBusinRequestCarWash)// 洗车场
 			BusinSearchListFragment.onWashSelected(fragment,
-					(GetBusinRequestCarWash) BusinSearchListFragment.getRequest(fragment),
+					(GetBusinRequestCarWash) BusinSearchListFragment.requestOf(fragment),
 					this.position, position);
-		else if(BusinSearchListFragment.getRequest(fragment) instanceof GetBusinRequestRepairing)//修理厂
+		else if(BusinSearchListFragment.requestOf(fragment) instanceof GetBusinRequestRepairing)//修理厂
 			BusinSearchListFragment.onRepairingSelected(fragment,
-					(GetBusinRequestRepairing) BusinSearchListFragment.getRequest(fragment),
+					(GetBusinRequestRepairing) BusinSearchListFragment.requestOf(fragment),
 					this.position, position); 
 	}
 
@@ -55,7 +55,7 @@ public final class SpinnerItemSelectListener implements
 	 */
 	final BusinSearchListFragment fragment;
 
-	private SpinnerItemSelectListener(BusinSearchListFragment fragment,
+	public SpinnerItemSelectListener(BusinSearchListFragment fragment,
 			int position) {
 		this.fragment = fragment;
 		this.position = position;

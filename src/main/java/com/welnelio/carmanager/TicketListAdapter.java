@@ -107,7 +107,7 @@ public class TicketListAdapter extends SwipeListAdapter {
 		TicketInfo ticket = getTicket(position);
 		// A null ticket leaves a recycled row showing its previous contents.
 		if (ticket != null) {
-			fragment.applyCouponStyle(holder.contentView, holder.couponImage,
+			fragment.setTicketStyle(holder.contentView, holder.couponImage,
 					ticket);
 			holder.nameText.setText(CarManagerUtils.stringOrEmpty(ticket
 					.getC_name()));
@@ -120,7 +120,7 @@ public class TicketListAdapter extends SwipeListAdapter {
 					TimeFormatter.formatDate(ticket.getT_startdate())
 							+ "-"
 							+ TimeFormatter.formatDate(ticket.getT_enddate())));
-			holder.stateText.setText(fragment.getStateLabelRes(ticket
+			holder.stateText.setText(fragment.getStateTextRes(ticket
 					.getT_state()));
 			// A fresh listener is bound on each call so a recycled row deletes the ticket now
 			// shown, not the one it held before.

@@ -50,7 +50,7 @@ public class UpServicesAdapter extends BaseAdapter {
 		if (convertView == null) {
 			// The holder is stored as the row tag, so recycled rows skip findViewById.
 			viewHolder = new UpServiceViewHolder2(this);
-			convertView = LayoutInflater.from(UnPaid.getActivityContext(unPaid)).inflate(
+			convertView = LayoutInflater.from(UnPaid.getContext(unPaid)).inflate(
 					R.layout.list_item_order_up_services, parent, false);
 			viewHolder.image = (ImageView) convertView
 					.findViewById(R.id.img_service);
@@ -74,7 +74,7 @@ public class UpServicesAdapter extends BaseAdapter {
 
 			// The total is refreshed on every row bind, so it runs once per visible row and again
 			// on each scroll.
-			UnPaid.refreshTotalPrice(unPaid);
+			UnPaid.updateTotalPrice(unPaid);
 		}
 		return convertView;
 	}

@@ -20,7 +20,7 @@ public class UpgradeMemberClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		Intent intent = new Intent(
-				ProductMallDetail.getContext(detail),
+				ProductMallDetail.getActivityContext(detail),
 				UpGradeMemberActivity.class);
 		detail.startActivity(intent);
 		

@@ -162,7 +162,7 @@ public class UserOrderAdapter extends SwipeListAdapter {
 			bindItem(itemView, holder, getOrder(position));
 
 			holder.actionView2.setOnClickListener(new DeleteOrderClickListener(this, order));
-			setListener(new OrderItemListener(this));
+			setListener(new OrderSelectListener(this));
 		}
 		return itemView;
 	}

@@ -91,9 +91,9 @@ public class UserOrderAdapter2 extends BaseAdapter {
 	// provide the list view
 	@Override
 	public View getView(int position, View v, ViewGroup container) {
-		OrderViewHolder viewHolder;
+		DeleteOrderViewHolder viewHolder;
 		if (v == null) {
-			viewHolder = new OrderViewHolder(this);
+			viewHolder = new DeleteOrderViewHolder(this);
 			v = LayoutInflater.from(context).inflate(R.layout.list_user_delete_layout,
 					container, false);
 			viewHolder.orderTime = (TextView) v.findViewById(R.id.txt_order_time);
@@ -108,7 +108,7 @@ public class UserOrderAdapter2 extends BaseAdapter {
 			v.setTag(viewHolder);
 
 		} else {
-			viewHolder = (OrderViewHolder) v.getTag();
+			viewHolder = (DeleteOrderViewHolder) v.getTag();
 		}
 		UserOrder order = getOrder(position);
 		if (order != null) {

@@ -17,7 +17,7 @@ public class WaitingRefreshClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        OrderWaiting.openQrCode(activity);
+        OrderWaiting.showQrCode(activity);
     }
 
 }

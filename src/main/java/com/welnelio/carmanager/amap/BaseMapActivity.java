@@ -85,7 +85,7 @@ public abstract class BaseMapActivity extends BaseLocationActivity implements
 			if (latLng != null) {
 				// Zoom span is three times the reported accuracy, e.g. 50 m accuracy frames about
 				// 150 m.
-				MapUtils.moveTo(this, map,
+				MapUtils.centerOnLocation(this, map,
 						(int) (lastLocation.aMapLocation.getAccuracy() * 3),
 						latLng);
 				moved = true;

@@ -23,7 +23,7 @@ public abstract class BaseMapMarkerActivity<T> extends BaseMapActivity
 	protected MarkerManager<T> markerController;
 
 	@Override
-	public void setUpMap3() {
+	protected void setUpMap3() {
 		super.setUpMap3();
 
 		map.setOnMapClickListener(this);// 对amap添加单击地图事件监听器
@@ -34,7 +34,7 @@ public abstract class BaseMapMarkerActivity<T> extends BaseMapActivity
 	}
 
 	@Override
-	public void onMapReady() {
+	protected void onMapReady() {
 		super.onMapReady();
 	}
 

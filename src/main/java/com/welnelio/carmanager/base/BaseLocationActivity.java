@@ -34,7 +34,7 @@ public abstract class BaseLocationActivity extends BaseActivity implements Obser
 	}
 
 	@Override
-	public void onDestroy() {
+	protected void onDestroy() {
 		super.onDestroy();
 	}
 
@@ -42,14 +42,14 @@ public abstract class BaseLocationActivity extends BaseActivity implements Obser
 		return activity.locationTracker;
 	}
 
-	public void onLocationChanged(MyLocationObservable observable,
+	protected void onLocationChanged(MyLocationObservable observable,
 			MyLocationInfo myLocationInfo) {
 		LogUtil.d(logTag, "locationChanged(%s,%s)", observable, myLocationInfo);
 		lastLocation = myLocationInfo;
 	}
 
 	@Override
-	public void onPause() {
+	protected void onPause() {
 		// The observer is removed before pause, so no location callbacks arrive while the activity
 		// is in the background.
 		app.deleteLocationObserver(this);
@@ -58,13 +58,13 @@ public abstract class BaseLocationActivity extends BaseActivity implements Obser
 	}
 
 	@Override
-	public void onResume() {
+	protected void onResume() {
 		super.onResume();
 		app.addLocationObserver(this);
 	}
 
 	@Override
-	public void onStart() {
+	protected void onStart() {
 		super.onStart();
 		Intent intent = new Intent(this, LocationService.class);
 		// BIND_AUTO_CREATE starts the service, and binding is what starts its location updates.
@@ -72,7 +72,7 @@ public abstract class BaseLocationActivity extends BaseActivity implements Obser
 	}
 
 	@Override
-	public void onStop() {
+	protected void onStop() {
 		unbindService(serviceConnection);
 		super.onStop();
 	}

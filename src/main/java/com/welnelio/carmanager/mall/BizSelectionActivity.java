@@ -7,10 +7,10 @@ import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
 import android.view.View;
 
-import com.welnelio.carmanager.BizSelectionRequest;
-import com.welnelio.carmanager.BizSelectionResponseHandler;
-import com.welnelio.carmanager.MapPointItem;
-import com.welnelio.carmanager.MapPointSource;
+import com.welnelio.carmanager.BizProductRequest;
+import com.welnelio.carmanager.BizSearchResponseListener;
+import com.welnelio.carmanager.PoiMarkerItem;
+import com.welnelio.carmanager.PagingListener;
 import com.welnelio.carmanager.MyLocationInfo;
 import com.welnelio.carmanager.R;
 import com.welnelio.carmanager.ToastUtils;
@@ -27,9 +27,9 @@ import java.util.List;
  * Hosts a map view and a list view of merchants and returns the chosen merchant to the caller as
  * the "bizInfo" extra with RESULT_OK.
  */
-public class BizSelectionActivity extends BaseLocationActivity implements MapPointSource<BusinInfo> {
+public class BizSelectionActivity extends BaseLocationActivity implements PagingListener<BusinInfo> {
 
-    private ArrayList<MapPointItem<BusinInfo>> bizItems;
+    private ArrayList<PoiMarkerItem<BusinInfo>> bizItems;
     public final int pageSize = 10;
     private int pageNo = 0;
     private ProductBizRequest request;
@@ -94,7 +94,7 @@ public class BizSelectionActivity extends BaseLocationActivity implements MapPoi
     private void initRequest() {
         if (lastLocation != null && MyLocationInfo.aMapLocation != null) {
             pageNo = 0;
-            request = new BizSelectionRequest(this);
+            request = new BizProductRequest(this);
             request.pageSize = pageSize;
             Bundle bundle = this.getIntent().getExtras();
             if (bundle != null) {
@@ -112,7 +112,7 @@ public class BizSelectionActivity extends BaseLocationActivity implements MapPoi
 
     private void sendRequest() {
         if (request != null) {
-            getRequestManager().execute(request, new BizSelectionResponseHandler(this, context, true));
+            getRequestManager().execute(request, new BizSearchResponseListener(this, context, true));
         }
     }
 
@@ -124,7 +124,7 @@ public class BizSelectionActivity extends BaseLocationActivity implements MapPoi
     }
 
     @Override
-    public List<MapPointItem<BusinInfo>> loadPage(int page) {
+    public List<PoiMarkerItem<BusinInfo>> loadPage(int page) {
         return bizItems;
     }
 

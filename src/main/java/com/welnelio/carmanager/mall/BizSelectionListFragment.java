@@ -9,10 +9,10 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationSet;
 import android.view.animation.RotateAnimation;
 
-import com.welnelio.carmanager.BaseFragment;
+import com.welnelio.carmanager.AbstractLoggingFragment;
 import com.welnelio.carmanager.BizListAdapter;
 import com.welnelio.carmanager.BizListFragmentCallback;
-import com.welnelio.carmanager.MapPointItem;
+import com.welnelio.carmanager.PoiMarkerItem;
 import com.welnelio.carmanager.R;
 import com.welnelio.carmanager.http.model.BusinInfo;
 import com.welnelio.carmanager.widget.XListView;
@@ -23,9 +23,9 @@ import java.util.ArrayList;
  * Shows the merchant results in a pull-to-refresh list; items is a private copy that is cleared
  * and refilled on each update.
  */
-public class BizSelectionListFragment extends BaseFragment {
+public class BizSelectionListFragment extends AbstractLoggingFragment {
     private BizSelectionActivity activity;
-    private ArrayList<MapPointItem<BusinInfo>> items;
+    private ArrayList<PoiMarkerItem<BusinInfo>> items;
     private XListView listView;
     private BizListAdapter adapter;
 
@@ -86,9 +86,9 @@ public class BizSelectionListFragment extends BaseFragment {
      * Replaces the contents rather than appending. A null dataList throws here, before any view is
      * changed.
      */
-    public void updateItems(ArrayList<MapPointItem<BusinInfo>> dataList) {
+    public void updateItems(ArrayList<PoiMarkerItem<BusinInfo>> dataList) {
         if (items == null)
-            items = new ArrayList<MapPointItem<BusinInfo>>();
+            items = new ArrayList<PoiMarkerItem<BusinInfo>>();
         items.clear();
         items.addAll(dataList);
         if (adapter == null) {

@@ -11,14 +11,14 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 
 import com.amap.api.maps2d.model.Marker;
-import com.welnelio.carmanager.MapPoint;
-import com.welnelio.carmanager.MapPointFragment;
-import com.welnelio.carmanager.MapPointItem;
-import com.welnelio.carmanager.MapPointMarker;
-import com.welnelio.carmanager.MapPointOverlay;
-import com.welnelio.carmanager.MapPointSource;
+import com.welnelio.carmanager.MarkerInfo;
+import com.welnelio.carmanager.PoiMapFragment;
+import com.welnelio.carmanager.PoiMarkerItem;
+import com.welnelio.carmanager.MarkerBuilder;
+import com.welnelio.carmanager.MarkerManager;
+import com.welnelio.carmanager.PagingListener;
 import com.welnelio.carmanager.R;
-import com.welnelio.carmanager.SelectBizClickListener;
+import com.welnelio.carmanager.BizMarkerClickListener;
 import com.welnelio.carmanager.CarManagerUtils;
 import com.welnelio.carmanager.http.model.BusinInfo;
 
@@ -29,12 +29,12 @@ import java.util.List;
  * Map view of the merchants: it draws a marker per item and shows one merchant's details in an
  * info panel.
  */
-public class BizSelectionMapFragment extends MapPointFragment<BusinInfo> {
+public class BizSelectionMapFragment extends PoiMapFragment<BusinInfo> {
 
-    private ArrayList<MapPointItem<BusinInfo>> bizItems;
+    private ArrayList<PoiMarkerItem<BusinInfo>> bizItems;
 
-    public static MapPointSource getDataSource(BizSelectionMapFragment fragment) {
-        return fragment.dataSource;
+    public static PagingListener getDataSource(BizSelectionMapFragment fragment) {
+        return fragment.pagingListener;
     }
 
     @Override
@@ -44,10 +44,10 @@ public class BizSelectionMapFragment extends MapPointFragment<BusinInfo> {
     }
 
     @Override
-    protected void onNavigate(MapPointMarker<BusinInfo> marker) {}
+    protected void onNavigate(MarkerBuilder<BusinInfo> marker) {}
 
     @Override
-    protected void bindInfo(MapPointMarker<BusinInfo> marker, TextView txtIndex,
+    protected void bindInfo(MarkerBuilder<BusinInfo> marker, TextView txtIndex,
             TextView txtName,
             RatingBar ratingBar,
             TextView txtAddr, View actionView, LinearLayout infoLayout) {
@@ -83,18 +83,19 @@ public class BizSelectionMapFragment extends MapPointFragment<BusinInfo> {
     }
 
     @Override
-    public synchronized void updateMarkers(List<MapPointItem<BusinInfo>> markers) {
+    public synchronized void updateMarkers(List<PoiMarkerItem<BusinInfo>> markers) {
         if (bizItems == null)
-            bizItems = new ArrayList<MapPointItem<BusinInfo>>();
+            bizItems = new ArrayList<PoiMarkerItem<BusinInfo>>();
         bizItems.clear();
         bizItems.addAll(markers);
+        drawMarkers();
     }
 
     private void showMarkerDetail(Marker marker) {
         if (overlayManager != null && marker != null) {
             // Selects the tapped marker before the detail views are filled from its data.
             overlayManager.selectMarker(marker, false);
-            MapPointMarker biz_marker = (MapPointMarker) marker.getObject();
+            MarkerBuilder biz_marker = (MarkerBuilder) marker.getObject();
             TextView txtIndex = (TextView) getView().findViewById(R.id.txt_index);
             TextView txtName = (TextView) getView().findViewById(R.id.txt_name);
             TextView txtAddr = (TextView) getView().findViewById(R.id.txt_addr);
@@ -108,7 +109,7 @@ public class BizSelectionMapFragment extends MapPointFragment<BusinInfo> {
             // 商家签字服务信息列表
             LinearLayout infoLayout = (LinearLayout) getActivity().findViewById(R.id.layout_sign_info);
             View actionView = getView().findViewById(R.id.select_biz_view);
-            actionView.setOnClickListener(new SelectBizClickListener(this, biz_marker));
+            actionView.setOnClickListener(new BizMarkerClickListener(this, biz_marker));
 
             bindInfo(biz_marker, txtIndex, txtName, ratingBar, txtAddr, actionView, infoLayout);
 
@@ -116,26 +117,28 @@ public class BizSelectionMapFragment extends MapPointFragment<BusinInfo> {
     }
 
     @Override
-    protected void onMapReady() {
+    public void onMapReady() {
         super.onMapReady();
+        drawMarkers();
+    }
+
+    private void drawMarkers() {
         // Markers are added only once the map has loaded; an existing overlay is cleared and
         // reused instead of being replaced.
-        if (mapLoaded) {
+        if (mapLoaded && bizItems != null) {
             if (overlayManager != null) {
                 overlayManager.clearMarkers();
             } else {
-                overlayManager = new MapPointOverlay<BusinInfo>(aMap);
+                overlayManager = new MarkerManager<BusinInfo>(aMap);
             }
-            List markers = new ArrayList<MapPointMarker>();
-            // bizItems must have been set by updateMarkers before this point, or the loop throws a
-            // NullPointerException.
-            for (MapPoint item : bizItems) {
-                markers.add(new MapPointMarker(item));
+            List markers = new ArrayList<MarkerBuilder>();
+            for (MarkerInfo item : bizItems) {
+                markers.add(new MarkerBuilder(item));
             }
             overlayManager.addMarkersAndFit(markers);
             // 显示第一个商家详情
             if (markers.size() > 0) {
-                showMarkerDetail(overlayManager.findMarker((MapPointMarker) markers.get(0)));
+                showMarkerDetail(overlayManager.findMarker((MarkerBuilder) markers.get(0)));
                 if (getView() != null) {
                     getView().findViewById(R.id.layout_info).setVisibility(View.VISIBLE);
                 }
@@ -144,10 +147,10 @@ public class BizSelectionMapFragment extends MapPointFragment<BusinInfo> {
     }
 
     @Override
-    protected void onCall(MapPointMarker<BusinInfo> detail) {}
+    protected void onCall(MarkerBuilder<BusinInfo> detail) {}
 
     @Override
-    protected void onDetail(MapPointMarker<BusinInfo> detail) {}
+    protected void onDetail(MarkerBuilder<BusinInfo> detail) {}
 
     @Override
     public boolean onMarkerClick(Marker marker) {

@@ -12,17 +12,17 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.welnelio.carmanager.CallCancelClickListener;
-import com.welnelio.carmanager.CallConfirmClickListener;
+import com.welnelio.carmanager.DismissDialogListener;
+import com.welnelio.carmanager.CallUserClickListener;
 import com.welnelio.carmanager.HintDialogHelper;
 import com.welnelio.carmanager.MyLocationInfo;
-import com.welnelio.carmanager.OrderDetailResponseHandler;
+import com.welnelio.carmanager.OrderDetailRequestListener;
 import com.welnelio.carmanager.OrderProductAdapter;
-import com.welnelio.carmanager.OrderStatePollTask;
-import com.welnelio.carmanager.QrCloseClickListener;
+import com.welnelio.carmanager.OrderDetailPollTask;
+import com.welnelio.carmanager.CancelOrderDialogListener;
 import com.welnelio.carmanager.QrCodeEncoder;
 import com.welnelio.carmanager.R;
-import com.welnelio.carmanager.RouteBundleHelper;
+import com.welnelio.carmanager.BaseRouteFragment;
 import com.welnelio.carmanager.XListViewListener;
 import com.welnelio.carmanager.base.BaseActivity;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
@@ -243,7 +243,7 @@ public class GoodsListDetailActivity extends BaseActivity implements View.OnClic
 		pollTimer = new Timer();
 		// Each tap on the scan button schedules another timer and replaces the field, so only the
 		// latest timer stays reachable through getPollTimer.
-		pollTimer.schedule(new OrderStatePollTask(this), 3000, 5000);
+		pollTimer.schedule(new OrderDetailPollTask(this), 3000, 5000);
 	}
 
 	private void showQrDialog() {
@@ -260,7 +260,7 @@ public class GoodsListDetailActivity extends BaseActivity implements View.OnClic
 		String str = orderId;
 		txtOrderNo.setText(String.format(resources
 				.getString(R.string.order_number), orderId));
-		closeQrView.setOnClickListener(new QrCloseClickListener(this));
+		closeQrView.setOnClickListener(new CancelOrderDialogListener(this));
 
 		try {
 			// The QR code encodes the order id at 150 pixels; if encoding fails, the dialog stays
@@ -287,7 +287,7 @@ public class GoodsListDetailActivity extends BaseActivity implements View.OnClic
 				orderId);
 		getRequestManager().execute(
 				myOrderDetailRequest,
-				new OrderDetailResponseHandler(this, context,
+				new OrderDetailRequestListener(this, context,
 						false));
 		Intent intent = new Intent("com.broadcast.orderlist");
 		intent.putExtra("msg", 4);
@@ -309,7 +309,7 @@ public class GoodsListDetailActivity extends BaseActivity implements View.OnClic
 		// The layout is not set here; it is built only once the detail response arrives, through
 		// applyOrderDetail.
 		getRequestManager().execute(myOrderDetailRequest,
-				new OrderDetailResponseHandler(this, context, true));
+				new OrderDetailRequestListener(this, context, true));
 	}
 
 	@Override
@@ -320,7 +320,7 @@ public class GoodsListDetailActivity extends BaseActivity implements View.OnClic
 					RoutePlanningActivity.class);
 			// Route from the shared current location to the merchant; this fails if no location
 			// has been obtained yet.
-			Bundle data = RouteBundleHelper.buildBundle(
+			Bundle data = BaseRouteFragment.buildBundle(
 					MyLocationInfo.aMapLocation.getLatitude(),
 					MyLocationInfo.aMapLocation.getLongitude(), orderDetail
 							.getBusinInfo().getB_lat(), orderDetail
@@ -334,9 +334,9 @@ public class GoodsListDetailActivity extends BaseActivity implements View.OnClic
 					GoodsListDetailActivity.this);
 			builder.setIcon(R.drawable.ic_launcher)
 					.setCancelable(false)
-					.setMessage("拨打电话:" + orderDetail.getUserno())
-					.setPositiveButton("确定", new CallConfirmClickListener(this))
-					.setNegativeButton("取消", new CallCancelClickListener(this));
+					.setMessage("拨打电话:" + orderDetail.getBusinInfo().getB_tel())
+					.setPositiveButton("确定", new CallUserClickListener(this))
+					.setNegativeButton("取消", new DismissDialogListener(this));
 			builder.create().show();
 			break;
 		// bindOrderDetail registers no click listener for image_comment, so this case runs only if

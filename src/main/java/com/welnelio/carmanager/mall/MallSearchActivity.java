@@ -130,8 +130,8 @@ public class MallSearchActivity extends BaseLocationActivity {
 	 * not cancelled here.
 	 */
 	private void loadProducts() {
-		productRequest = new GetProductRequest(null, 0, selectedType,
-				selectedOrder, searchEditText.getEditableText().toString(),
+		productRequest = new GetProductRequest(null, 0, selectedOrder,
+				selectedType, searchEditText.getEditableText().toString(),
 				pageIndex, 10);
 		getRequestManager().execute(productRequest,
 				new ProductSearchRequestListener(this, this, firstLoad));

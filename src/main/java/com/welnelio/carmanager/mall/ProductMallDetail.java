@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Paint;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -300,7 +301,7 @@ public class ProductMallDetail extends BaseLocationActivity implements View.OnCl
 				nearestView = (TextView) findViewById(R.id.the_nearest);
 				// The "nearest" label is hidden as soon as the picked shop differs from the one
 				// sent with the product. It is never shown again in this activity.
-				if (productDetail.getBusin().getbId() != bId.getB_id()) {
+				if (!TextUtils.equals(productDetail.getBusin().getbId(), bId.getB_id())) {
 					nearestView.setVisibility(View.GONE);
 				}
 				// The picked shop is stored in businInfo, which getSelectedBusin exposes to the
@@ -364,6 +365,11 @@ public class ProductMallDetail extends BaseLocationActivity implements View.OnCl
 
 		// If the intent has no "pd_id", productId keeps its default of 0.
 		productId = intent.getIntExtra("pd_id", productId);
+		// Push and message screens name the product by a String under EXTRA.PRODUCT_ID.
+		String pushProductId = intent.getStringExtra("com.welnelio.carmanager.EXTRA.PRODUCT_ID");
+		if (!TextUtils.isEmpty(pushProductId) && TextUtils.isDigitsOnly(pushProductId)) {
+			productId = Integer.parseInt(pushProductId);
+		}
 		businId = intent
 				.getStringExtra("com.welnelio.carmanager.EXTRA.BUSIN_ID");
 

@@ -271,13 +271,13 @@ public class MessageListActivity extends BaseActivity {
 			
 		case 11:
 			intent = new Intent(context, WebViewActivity.class);
-			intent.putExtra("url", UrlConfig.getBorrowCarUrl(prefs.getUserNo(), prefs.getAccessToken()));
+			intent.putExtra("url", UrlConfig.getDjEnterUrl(prefs.getUserNo(), prefs.getStrCode()));
 			intent.putExtra("title", push.getPushTitle());
 			context.startActivity(intent);
 			break;
 		case 12:
 			intent = new Intent(context, WebViewActivity.class);
-			intent.putExtra("url", UrlConfig.getGuidanceUrl(prefs.getUserNo(), prefs.getAccessToken()));
+			intent.putExtra("url", UrlConfig.getUserInfoUrl(prefs.getUserNo(), prefs.getStrCode()));
 			intent.putExtra("title", push.getPushTitle());
 			context.startActivity(intent);
 			break;
@@ -353,7 +353,7 @@ public class MessageListActivity extends BaseActivity {
 							// shows the no-order toast.
 							if (userOrderLists.get(0).getOrdersubtype()==2) {
 								intent = new Intent(context, WebViewActivity.class);
-								ur = UrlConfig.getRentalOrderUrl(userOrderLists.get(0).getOrderid(), prefs.getUserNo(), CityDatabase.getCityCode(context, prefs.getEffectiveCity()));
+								ur = UrlConfig.getZcOrderDetailUrl(userOrderLists.get(0).getOrderid(), prefs.getUserNo(), CityDatabase.getCityCode(context, prefs.getEffectiveCity()));
 								intent.putExtra("url", ur);
 								intent.putExtra("title", "租车");
 								context.startActivity(intent);
@@ -365,7 +365,7 @@ public class MessageListActivity extends BaseActivity {
 
 							}else if (userOrderLists.get(0).getOrdersubtype()==3) {
 								intent = new Intent(context, WebViewActivity.class);
-								ur = UrlConfig.getDriverOrderUrl(userOrderLists.get(0).getOrderid(), prefs.getUserNo(), CityDatabase.getCityCode(context, prefs.getEffectiveCity()));
+								ur = UrlConfig.getDjOrderDetailUrl(userOrderLists.get(0).getOrderid(), prefs.getUserNo(), CityDatabase.getCityCode(context, prefs.getEffectiveCity()));
 								intent.putExtra("url", ur);
 								intent.putExtra("title", "代驾");
 								context.startActivity(intent);

@@ -334,7 +334,7 @@ public class MessageWebviewActivity extends BaseActivity {
 			joinDriverIntent.putExtra(
 					"url",
 					UrlConfig.getDjEnterUrl(prefs.getUserNo(),
-							prefs.getAccessToken()));
+							prefs.getStrCode()));
 			joinDriverIntent.putExtra("title", mPushMessage.getPushTitle());
 			context.startActivity(joinDriverIntent);
 			break;
@@ -344,7 +344,7 @@ public class MessageWebviewActivity extends BaseActivity {
 			personalInformationIntent.putExtra(
 					"url",
 					UrlConfig.getUserInfoUrl(prefs.getUserNo(),
-							prefs.getAccessToken()));
+							prefs.getStrCode()));
 			personalInformationIntent.putExtra("title",
 					mPushMessage.getPushTitle());
 			context.startActivity(personalInformationIntent);
@@ -415,7 +415,7 @@ public class MessageWebviewActivity extends BaseActivity {
 		case 18:
 			if (mPushMessage.getPushParamaters()[3] != null) {
 				String mJsonString = homePageCache
-						.readCache(prefs.getUserNo());
+						.get(prefs.getUserNo());
 				// This break leaves the switch: with no cached data nothing is shown.
 				if (mJsonString == null || mJsonString.length() == 0) {
 					break;
@@ -452,7 +452,7 @@ public class MessageWebviewActivity extends BaseActivity {
 						Intent intent = new Intent(context,
 								WebViewActivity.class);
 						targetUrl = UrlConfig.getZcOrderDetailUrl(
-								mOrderList.get(0).getOrderid(), prefs.getUserNo(), prefs.getAccessToken());
+								mOrderList.get(0).getOrderid(), prefs.getUserNo(), prefs.getStrCode());
 						intent.putExtra("url", targetUrl);
 						intent.putExtra("title", "租车");
 						context.startActivity(intent);
@@ -467,7 +467,7 @@ public class MessageWebviewActivity extends BaseActivity {
 						Intent intent = new Intent(context,
 								WebViewActivity.class);
 						targetUrl = UrlConfig.getDjOrderDetailUrl(
-								mOrderList.get(0).getOrderid(), prefs.getUserNo(), prefs.getAccessToken());
+								mOrderList.get(0).getOrderid(), prefs.getUserNo(), prefs.getStrCode());
 						intent.putExtra("url", targetUrl);
 						intent.putExtra("title", "代驾");
 						context.startActivity(intent);

@@ -1,6 +1,8 @@
 package com.welnelio.carmanager.orders;
 
+import android.content.Context;
 import android.content.Intent;
+import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -10,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.welnelio.carmanager.AppPreferences;
 import com.welnelio.carmanager.CarManagerUtils;
 import com.welnelio.carmanager.CancelOrderClickListener;
 import com.welnelio.carmanager.ClearTextClickListener;
@@ -93,6 +96,86 @@ public class BusinNoOrderActivity extends BaseActivity {
 	private List<TicketInfo> usableTickets;
 	private boolean isTimeFixed;
 
+	/**
+	 * Static accessors for the listeners and adapters of this screen, which live in another
+	 * package.
+	 */
+	public static Context getActivityContext(BusinNoOrderActivity activity) {
+		return activity.context;
+	}
+
+	public static Resources getHostResources(BusinNoOrderActivity activity) {
+		return activity.resources;
+	}
+
+	public static AppPreferences getPrefs(BusinNoOrderActivity activity) {
+		return activity.prefs;
+	}
+
+	public static boolean isVipOf(BusinNoOrderActivity activity) {
+		return activity.isVip;
+	}
+
+	public static boolean isInfoValidOf(BusinNoOrderActivity activity) {
+		return activity.isInfoValid;
+	}
+
+	public static void triggerValidate(BusinNoOrderActivity activity) {
+		activity.validateUserInfo();
+	}
+
+	public static void triggerSubmit(BusinNoOrderActivity activity) {
+		activity.submitOrder();
+	}
+
+	public static EditText getTelEdit(BusinNoOrderActivity activity) {
+		return activity.telEdit;
+	}
+
+	public static TextView getTimeText(BusinNoOrderActivity activity) {
+		return activity.timeText;
+	}
+
+	public static Calendar getReserveTime(BusinNoOrderActivity activity) {
+		return activity.reserveTime;
+	}
+
+	public static void setReserveTime(BusinNoOrderActivity activity, Calendar reserveTime) {
+		activity.reserveTime = reserveTime;
+	}
+
+	public static void setTimeFixed(BusinNoOrderActivity activity, boolean fixed) {
+		activity.isTimeFixed = fixed;
+	}
+
+	public static TicketInfo getSelectedTicket(BusinNoOrderActivity activity) {
+		return activity.selectedTicket;
+	}
+
+	public static List<TicketInfo> getTickets(BusinNoOrderActivity activity) {
+		return activity.ticketsList;
+	}
+
+	public static void setTickets(BusinNoOrderActivity activity, List<TicketInfo> tickets) {
+		activity.ticketsList = tickets;
+	}
+
+	public static List<TicketInfo> getUsableTicketsOf(BusinNoOrderActivity activity) {
+		return activity.usableTickets;
+	}
+
+	public static void setUsableTickets(BusinNoOrderActivity activity, List<TicketInfo> tickets) {
+		activity.usableTickets = tickets;
+	}
+
+	public static TextView getTicketNameText(BusinNoOrderActivity activity) {
+		return activity.ticketNameText;
+	}
+
+	public static TextView getTicketPriceText(BusinNoOrderActivity activity) {
+		return activity.ticketPriceText;
+	}
+
 	public BusinNoOrderActivity() {
 		super();
 		imageLoader = ImageLoader.getInstance();
@@ -156,10 +239,10 @@ public class BusinNoOrderActivity extends BaseActivity {
 		List<TicketInfo> tickets = new ArrayList<TicketInfo>();
 		// The list always holds one entry, which is null when no ticket has been chosen.
 		tickets.add(selectedTicket);
-		request.tickets = PriceCalculator.formatTickets(tickets);
+		request.tickets = PriceCalculator.buildOrderTickets(tickets);
 		request.order_user = userNameEdit.getText().toString().trim();
 		request.order_tel = telEdit.getText().toString().trim();
-		request.vip_price = PriceCalculator.getTotalPrice(busSoulList, isVip);
+		request.vip_price = PriceCalculator.getTotalSoulistPrice(busSoulList, isVip);
 		request.newprice = price;
 		// A time picked from the dialog is sent as is, while the default time is sent with thirty
 		// minutes added, matching what bindViews shows.
@@ -168,7 +251,7 @@ public class BusinNoOrderActivity extends BaseActivity {
 		} else {
 			request.yy_time = reserveTime.getTimeInMillis() + THIRTY_MINUTE;
 		}
-		request.detail = PriceCalculator.buildDetail(busSoulList, isVip);
+		request.detail = PriceCalculator.buildOrderServices(busSoulList, isVip);
 		getRequestManager().execute(request, new UpOrderRequestListener(this, context, true));
 	}
 
@@ -287,7 +370,7 @@ public class BusinNoOrderActivity extends BaseActivity {
 	 */
 	private void updateTotalPrice() {
 
-		float price = PriceCalculator.getTotalPrice(busSoulList, isVip);
+		float price = PriceCalculator.getTotalSoulistPrice(busSoulList, isVip);
 		totalPriceText
 				.setText(String.format(resources.getString(R.string.price_mark),
 						price));
@@ -324,6 +407,7 @@ public class BusinNoOrderActivity extends BaseActivity {
 				ticketPriceText.setVisibility(View.GONE);
 			} else { // 商家没有该体验券对应的服务
 				ToastUtils.showToast(context, R.string.ticket_error);
+				selectedTicket = null;
 				ticketNameText.setText(getResources().getString(
 						R.string.choice_coupons));
 				ticketPriceText.setVisibility(View.GONE);
@@ -340,8 +424,7 @@ public class BusinNoOrderActivity extends BaseActivity {
 
 		}
 
-		// This runs for every outcome, including a rejected experience ticket, and selectedTicket
-		// still holds the rejected ticket.
+		// This runs for every outcome; a rejected experience ticket has been dropped above.
 		recalcPrice();
 
 	}
@@ -389,7 +472,7 @@ public class BusinNoOrderActivity extends BaseActivity {
 	public  void recalcPrice() {
 		// The returned string must parse as a float, and the result is rounded to two decimals
 		// before display.
-		String price = PriceCalculator.calcTicketPrice(isVip, busSoulList, selectedTicket, Float.parseFloat("0")); //$NON-NLS-1$
+		String price = PriceCalculator.getTotalPrice2(isVip, busSoulList, selectedTicket, Float.parseFloat("0")); //$NON-NLS-1$
 		totalPriceText.setText(String.format(resources.getString(R.string.price_mark),
 				CarManagerUtils.roundTo(2, Float.parseFloat(price))));
 	}

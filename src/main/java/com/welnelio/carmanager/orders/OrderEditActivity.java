@@ -1,5 +1,7 @@
 package com.welnelio.carmanager.orders;
 
+import android.content.Context;
+import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -38,6 +40,46 @@ public class OrderEditActivity extends BaseActivity {
 	public DisplayImageOptions displayOptions;
 	private boolean isVip;
 	private String orderId;
+
+	/**
+	 * Static accessors for the listeners and adapters of this screen, which live in another
+	 * package.
+	 */
+	public static Context getActivityContext(OrderEditActivity activity) {
+		return activity.context;
+	}
+
+	public static Resources getHostResources(OrderEditActivity activity) {
+		return activity.resources;
+	}
+
+	public static boolean getVipFlag(OrderEditActivity activity) {
+		return activity.isVip;
+	}
+
+	public static String getOrderId(OrderEditActivity activity) {
+		return activity.orderId;
+	}
+
+	public static ArrayList<BusinSoulist> getSelectedServices(OrderEditActivity activity) {
+		return activity.selectedServices;
+	}
+
+	public static void setSelectedServices(OrderEditActivity activity, ArrayList<BusinSoulist> services) {
+		activity.selectedServices = services;
+	}
+
+	public static ArrayList<BusinSoulist> getAllServices(OrderEditActivity activity) {
+		return activity.allServices;
+	}
+
+	public static void setAllServices(OrderEditActivity activity, ArrayList<BusinSoulist> services) {
+		activity.allServices = services;
+	}
+
+	public static void callInitLayout(OrderEditActivity activity) {
+		activity.initLayout();
+	}
 
 	public OrderEditActivity() {
 		super();
@@ -121,7 +163,7 @@ public class OrderEditActivity extends BaseActivity {
 	public void updateTotalPrice() {
 		TextView priceText = (TextView) findViewById(R.id.busin_edit_txt_total_price);
 		// If the Intent had no service list, selectedServices is null here.
-		float price = PriceCalculator.getTotalPrice(selectedServices, isVip);
+		float price = PriceCalculator.getTotalSoulistPrice(selectedServices, isVip);
 		// The price is formatted as a string concatenation, so price_mark must accept a string
 		// argument here, unlike the float passed in BusinNoOrderActivity.
 		priceText.setText(String.format(resources.getString(R.string.price_mark), price

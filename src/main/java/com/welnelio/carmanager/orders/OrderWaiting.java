@@ -17,11 +17,11 @@ import android.widget.TextView;
 import com.welnelio.carmanager.R;
 import com.welnelio.carmanager.WaitingCancelClickListener;
 import com.welnelio.carmanager.WaitingRefreshClickListener;
-import com.welnelio.carmanager.OrderWaitingPollTask;
+import com.welnelio.carmanager.OrderDetailPollTask2;
 import com.welnelio.carmanager.DismissDialogClickListener;
 import com.welnelio.carmanager.CallBusinessClickListener;
-import com.welnelio.carmanager.OrderWaitingDismissListener;
-import com.welnelio.carmanager.OrderWaitingDetailListener;
+import com.welnelio.carmanager.DismissDialogListener2;
+import com.welnelio.carmanager.OrderDetailRequestListener3;
 import com.welnelio.carmanager.OrderWaitingServiceAdapter;
 import com.welnelio.carmanager.OrderWaitingExplainAdapter;
 import com.welnelio.carmanager.OrderWaitingAdapter;
@@ -257,7 +257,7 @@ public class OrderWaiting extends BaseActivity implements View.OnClickListener,
         pollTimer = new Timer();
         // First poll after 3 s, then every 5 s, on the Timer's own background thread rather than
         // the UI thread.
-        pollTimer.schedule(new OrderWaitingPollTask(this), 3000, 5 * 1000);
+        pollTimer.schedule(new OrderDetailPollTask2(this), 3000, 5 * 1000);
     }
 
     private void bindOrderInfo(final OrderDetail orderInfo) {
@@ -347,11 +347,11 @@ public class OrderWaiting extends BaseActivity implements View.OnClickListener,
                 "com.welnelio.carmanager.EXTRA.ORDER_ID");
         GetOrderDetailRequest request = new GetOrderDetailRequest(
                 orderId);
-        // Views are not built here; OrderWaitingDetailListener receives the detail and then calls
+        // Views are not built here; OrderDetailRequestListener3 receives the detail and then calls
         // showOrderDetail. The boolean is the only difference from the onRefresh call.
         getRequestManager().execute(
                 request,
-                new OrderWaitingDetailListener(this, context, true));
+                new OrderDetailRequestListener3(this, context, true));
     }
 
     @Override
@@ -359,10 +359,10 @@ public class OrderWaiting extends BaseActivity implements View.OnClickListener,
         // Re-requests the same order; the listener then rebuilds the views with the new detail.
         GetOrderDetailRequest request = new GetOrderDetailRequest(
                 orderId);
+        request.setReadTimeout(10000);
         getRequestManager().execute(
                 request,
-                new OrderWaitingDetailListener(this, context, false));
-        request.setReadTimeout(10000);
+                new OrderDetailRequestListener3(this, context, false));
     }
 
     @Override
@@ -381,7 +381,7 @@ public class OrderWaiting extends BaseActivity implements View.OnClickListener,
                             new CallBusinessClickListener(this))
                     .setNegativeButton(
                             getResources().getString(R.string.string_negative),
-                            new OrderWaitingDismissListener(this));
+                            new DismissDialogListener2(this));
             builder.create().show();
             break;
         case R.id.go_this:

@@ -14,7 +14,7 @@ import com.welnelio.carmanager.R;
 import com.welnelio.carmanager.OpenCommentsListener;
 import com.welnelio.carmanager.HotlineClickListener;
 import com.welnelio.carmanager.CallBusinListener;
-import com.welnelio.carmanager.PayCompleteDismissListener;
+import com.welnelio.carmanager.DismissDialogListener3;
 import com.welnelio.carmanager.OrderDetailListener;
 import com.welnelio.carmanager.PayCompleteServiceAdapter;
 import com.welnelio.carmanager.TimeFormatter;
@@ -300,7 +300,7 @@ public class PayComplete extends BaseActivity implements View.OnClickListener {
                     .create(this)
                     .setMessage(getResources().getString(R.string.calling) + orderDetail.getBusinInfo().getB_tel())
                     .setPositiveButton(new CallBusinListener(this))
-                    .setNegativeButton(new PayCompleteDismissListener(this)).show();
+                    .setNegativeButton(new DismissDialogListener3(this)).show();
             break;
         case R.id.go_this:
             // Route runs from the current location to the business coordinates, using busInfo set

@@ -7,6 +7,7 @@ import android.graphics.drawable.Drawable;
 import android.text.InputType;
 import android.text.TextWatcher;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.EditText;
@@ -46,8 +47,7 @@ public class CustomEditText extends LinearLayout {
 		leftDrawable = ta.getDrawable(0);
 		clearDrawable = ta.getDrawable(1);
 		textColor = ta.getColorStateList(2);
-		// The default 15 is in pixels, and the result goes to setTextSize, which reads it as
-		// scaled pixels, so a 15px dimension renders as 15sp.
+		// The size is in pixels (default 15px) and is applied as pixels in initViews.
 		textSize = ta.getDimensionPixelSize(3, 15);
 		hint = ta.getString(4);
 		hintColor = ta.getColorStateList(6);
@@ -78,7 +78,7 @@ public class CustomEditText extends LinearLayout {
 		}
 		clearButton.setImageDrawable(clearDrawable);
 		editText.setSingleLine(true);
-		editText.setTextSize(textSize);
+		editText.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
 		if (textColor != null) {
 			// Only the default colour of the list is applied, so pressed or focused states in the
 			// attribute have no effect.

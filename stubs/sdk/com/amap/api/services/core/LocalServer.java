@@ -48,7 +48,7 @@ public final class LocalServer {
 	};
 
 	private static final double EARTH_RADIUS_M = 6371000.79;
-	private static final Handler MAIN = new Handler(Looper.getMainLooper());
+	private static Handler main;
 	private static List<Row> rows;
 
 	private LocalServer() {
@@ -174,6 +174,10 @@ public final class LocalServer {
 
 	/** Runs the callback on the main thread, after the caller returns, as the SDK's answers arrive. */
 	public static void deliver(Runnable callback) {
-		MAIN.post(callback);
+		synchronized (LocalServer.class) {
+			if (main == null)
+				main = new Handler(Looper.getMainLooper());
+		}
+		main.post(callback);
 	}
 }

@@ -192,10 +192,7 @@ public class ViolationInquireActivity extends BaseActivity implements
 			violationsInfo = respone.getInfo();
 			violations = violationsInfo.getRecodes();
 			/*** 保存车辆违章总数 ***/
-			prefs.setCityCount(carInfo.getUc_id(), violations.size());
-			if (violations == null || 0 <= violations.size()) {
-				return;
-			}
+			prefs.setCityCount(carInfo.getUc_id(), violations == null ? 0 : violations.size());
 			updateListView();
 		}
 		// The first call only marks that data has arrived; later calls also stop the

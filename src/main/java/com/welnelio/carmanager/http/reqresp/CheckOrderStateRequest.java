@@ -5,11 +5,11 @@ import com.welnelio.carmanager.http.UrlConfig;
 /**
  * Queries the state of the order with order_id.
  */
-public class CheckOrderStateRequest extends BasalRequest<CheckOrderStateResponse> {
+public class CheckOrderStateRequest extends BasalRequest<GetproductStateResponse> {
 	public String order_id;
 
 	public CheckOrderStateRequest(String order_id) {
-		super(CheckOrderStateResponse.class, UrlConfig.getOrderState());
+		super(GetproductStateResponse.class, UrlConfig.getOrderState());
 		this.order_id = order_id;
 	}
 

@@ -34,4 +34,14 @@ public class BusinCorrectActivity extends BaseActivity
         submitButton = findViewById(R.id.btn_submit_correct);
         submitButton.setOnClickListener(new CorrectSubmitClickListener(this));
     }
+
+    public static String getBusinId(BusinCorrectActivity activity)
+    {
+        return activity.businId;
+    }
+
+    public static EditText getCorrectEdit(BusinCorrectActivity activity)
+    {
+        return activity.correctEdit;
+    }
 }

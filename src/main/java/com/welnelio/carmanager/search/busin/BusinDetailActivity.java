@@ -452,7 +452,7 @@ public class BusinDetailActivity extends BaseLocationActivity
                 if (pendingFavorite)
                 {
                     // Local favorites are a comma-joined id list under "businId", plus one entry
-                    // per business keyed by user id and business id that holds the name.
+                    // per business keyed by user number and business id that holds the detail JSON.
                     String businIds = prefStore.get("businId");
                     if (businIds == null)
                     {
@@ -466,7 +466,7 @@ public class BusinDetailActivity extends BaseLocationActivity
                     }
                     prefStore.put("businId",
                             businIds);
-                    prefStore.put(prefs.getUserId() + businInfo.getB_id(),
+                    prefStore.put(prefs.getUserNo() + businInfo.getB_id(),
                             businName);
                     favoriteButton.setImageResource(R.drawable.ic_poi_favorites_already);
                     ToastUtils.showToast(context, R.string.favorites_busin_success);
@@ -474,7 +474,7 @@ public class BusinDetailActivity extends BaseLocationActivity
                 }
                 else
                 {
-                    prefStore.remove(prefs.getUserId() + businInfo.getB_id());
+                    prefStore.remove(prefs.getUserNo() + businInfo.getB_id());
                     String businIds = prefStore.get("businId");
                     if (businIds != null)
                     {
@@ -526,7 +526,7 @@ public class BusinDetailActivity extends BaseLocationActivity
             {
                 // When not logged in, the presence of the per-business key is the favorite state
                 // and sets which action the next tap takes.
-                String value = prefStore.get(prefs.getUserId()
+                String value = prefStore.get(prefs.getUserNo()
                         + businInfo.getB_id());
 
                 if (value == null)
@@ -605,6 +605,7 @@ public class BusinDetailActivity extends BaseLocationActivity
             // 10001 is the request code for the member upgrade; if the user is now VIP, the
             // upgrade price is hidden and the service prices are redrawn.
             case 10001:
+                isVip = prefs.getVipType() > 0;
                 if (isVip)
                 {
                     TextView totalPriceTxt = (TextView) findViewById(R.id.txt_total_vip_price);
@@ -664,5 +665,120 @@ public class BusinDetailActivity extends BaseLocationActivity
                 break;
         }
         return ret;
+    }
+
+    // Accessors for the helper classes of this screen (listeners and adapters).
+
+    public static android.content.Context getContext(BusinDetailActivity activity)
+    {
+        return activity.context;
+    }
+
+    public static android.content.res.Resources getAppResources(BusinDetailActivity activity)
+    {
+        return activity.resources;
+    }
+
+    public static ArrayList<BusinSoulist> getSelectedServices(BusinDetailActivity activity)
+    {
+        return activity.selectedServices;
+    }
+
+    public static String getFormattedPrice(BusinDetailActivity activity, float price)
+    {
+        return activity.formatPrice(price);
+    }
+
+    public static boolean isVipUser(BusinDetailActivity activity)
+    {
+        return activity.isVip;
+    }
+
+    public static void refreshTotalPrice(BusinDetailActivity activity)
+    {
+        activity.updateTotalPrice();
+    }
+
+    /** The raw detail response, also kept as the local favourite entry. */
+    public static void setBusinName(BusinDetailActivity activity, String detailJson)
+    {
+        activity.businName = detailJson;
+    }
+
+    public static String getBusinName(BusinDetailActivity activity)
+    {
+        return activity.businName;
+    }
+
+    public static void parseDetail(BusinDetailActivity activity, String response)
+    {
+        activity.parseDetailResponse(response);
+    }
+
+    public static void showProducts(BusinDetailActivity activity, ArrayList<Product> products)
+    {
+        activity.bindProducts(products);
+    }
+
+    public static BusinDetailInfo getBusinInfo(BusinDetailActivity activity)
+    {
+        return activity.businInfo;
+    }
+
+    public static void refreshFavoriteIcon(BusinDetailActivity activity)
+    {
+        activity.updateFavoriteIcon();
+    }
+
+    public static String getBusinId(BusinDetailActivity activity)
+    {
+        return activity.businId;
+    }
+
+    public static int getProductId(BusinDetailActivity activity)
+    {
+        return activity.productId;
+    }
+
+    public static ArrayList<BusinSoulist> getServices(BusinDetailActivity activity)
+    {
+        return activity.services;
+    }
+
+    public static LinearListView getServicesList(BusinDetailActivity activity)
+    {
+        return activity.servicesList;
+    }
+
+    public static BusinDetailServiceAdapter2 getServiceAdapter(BusinDetailActivity activity)
+    {
+        return activity.serviceAdapter;
+    }
+
+    public static void setServiceAdapter(BusinDetailActivity activity, BusinDetailServiceAdapter2 adapter)
+    {
+        activity.serviceAdapter = adapter;
+    }
+
+    public static View getOrderItemView(BusinDetailActivity activity)
+    {
+        return activity.orderItemView;
+    }
+
+    public static View getItemHandView(BusinDetailActivity activity)
+    {
+        return activity.itemHandView;
+    }
+
+    /** The last location fix; null until one is known. */
+    public static com.welnelio.carmanager.MyLocationInfo getLastLocation(BusinDetailActivity activity)
+    {
+        return activity.lastLocation;
+    }
+
+    /** Runs the favourite action of the action-bar star. */
+    public static void onFavoriteClicked(BusinDetailActivity activity)
+    {
+        activity.onOptionsItemSelected(activity.favoriteMenuItem);
     }
 }

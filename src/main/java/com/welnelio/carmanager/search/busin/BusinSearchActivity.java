@@ -93,7 +93,7 @@ public class BusinSearchActivity extends BaseSearchActivity<BusinInfo>
     }
 
     public static List poiItemsOf(BusinSearchActivity activity) {
-        return activity.getPoiItems();
+        return activity.getPageItems();
     }
 
     public static PoiMapFragment mapFragmentOf(BusinSearchActivity activity) {

@@ -143,19 +143,19 @@ public class BusinSearchListFragment extends
         orderSpinner.setShowAsDropDownView(orderLayout);
 
         distanceSpinner.setOnItemSelectedListener(new SpinnerItemSelectListener(
-                this, distanceSpinner.getId(), null));
+                this, distanceSpinner.getId()));
         typeSpinner.setOnItemSelectedListener(new SpinnerItemSelectListener(
-                this, typeSpinner.getId(), null));
+                this, typeSpinner.getId()));
         orderSpinner.setOnItemSelectedListener(new SpinnerItemSelectListener(
-                this, orderSpinner.getId(), null));
+                this, orderSpinner.getId()));
 
         distanceSpinner
                 .setOnPopupWindowChangeListener(new PopupSpinnerAnimator(this,
-                        distanceSpinner.getId(), null));
+                        distanceSpinner.getId()));
         typeSpinner.setOnPopupWindowChangeListener(new PopupSpinnerAnimator(
-                this, typeSpinner.getId(), null));
+                this, typeSpinner.getId()));
         orderSpinner.setOnPopupWindowChangeListener(new PopupSpinnerAnimator(
-                this, orderSpinner.getId(), null));
+                this, orderSpinner.getId()));
 
         stopRefresh();
 

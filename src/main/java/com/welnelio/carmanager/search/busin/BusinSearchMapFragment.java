@@ -34,7 +34,7 @@ public class BusinSearchMapFragment extends PoiMapFragment<BusinInfo> {
 			// Both the fragment's location and the global fix must be present; the route origin is
 			// read from the global fix, not from location.
 			if(location != null && MyLocationInfo.aMapLocation != null) {
-				Intent intent = new Intent(activity, RoutePlanningActivity.class);
+				Intent intent = new Intent(context, RoutePlanningActivity.class);
 				Bundle bundle = BaseRouteFragment.buildBundle(MyLocationInfo.aMapLocation.getLatitude(),
 					MyLocationInfo.aMapLocation.getLongitude(),
 					builder.getData().getB_lat(),
@@ -43,9 +43,9 @@ public class BusinSearchMapFragment extends PoiMapFragment<BusinInfo> {
 				// The key must match what RoutePlanningActivity reads back, or the route opens
 				// with no endpoints.
 				intent.putExtra("extra_route_bundle", bundle);
-				activity.startActivity(intent);
+				context.startActivity(intent);
 			} else {
-				ToastUtils.showToast(activity, R.string.error_current_location);
+				ToastUtils.showToast(context, R.string.error_current_location);
 			}
 		}
 	}
@@ -82,8 +82,8 @@ public class BusinSearchMapFragment extends PoiMapFragment<BusinInfo> {
 					try {
 						if(!TextUtils.isEmpty(cardIds[i])) {
 							int cardId = Integer.parseInt(cardIds[i]);
-							ImageView ivSign = (ImageView) LayoutInflater.from(activity).inflate(R.layout.layout_busin_sign_info, null);
-							ivSign.setImageResource(BusinInfo.a(cardId));
+							ImageView ivSign = (ImageView) LayoutInflater.from(context).inflate(R.layout.layout_busin_sign_info, null);
+							ivSign.setImageResource(BusinInfo.getCardImage(cardId));
 							llSign.addView(ivSign);
 						}
 					} catch(Exception e) {
@@ -113,9 +113,9 @@ public class BusinSearchMapFragment extends PoiMapFragment<BusinInfo> {
 			// Still checked here because onCall can be reached apart from the enabled state set in
 			// bindInfo.
 			if(TextUtils.isEmpty(builder.getData().getB_tel())) {
-				ToastUtils.showToast(activity, R.string.error_tel);
+				ToastUtils.showToast(context, R.string.error_tel);
 			} else {
-				DeviceUtils.callPhone(activity, builder.getData().getB_tel());
+				DeviceUtils.callPhone(context, builder.getData().getB_tel());
 			}
 		}
 	}
@@ -123,9 +123,9 @@ public class BusinSearchMapFragment extends PoiMapFragment<BusinInfo> {
 	@Override
 	protected void onDetail(MarkerBuilder<BusinInfo> builder) {
 		if(builder != null && builder.getData() != null) {
-			Intent intent = new Intent(activity, BusinDetailActivity.class);
+			Intent intent = new Intent(context, BusinDetailActivity.class);
 			intent.putExtra("com.welnelio.carmanager.EXTRA.BUSIN_ID", builder.getData().getB_id());
-			activity.startActivity(intent);
+			context.startActivity(intent);
 		}
 	}
 

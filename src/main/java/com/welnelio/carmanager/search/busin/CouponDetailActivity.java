@@ -199,7 +199,7 @@ public class CouponDetailActivity extends BaseActivity{
         } else if (ticket.getC_biz_type() == 2) {// 租车
             // 跳转到租车页
             Intent intent = new Intent(this , WebViewActivity.class);
-            String url = UrlConfig.b(prefs.getUserNo(),currentConfiguration.getCityFullCode());
+            String url = UrlConfig.getUserInfoUrl(prefs.getUserNo(),currentConfiguration.getCityFullCode());
             // t_id is appended with "&", so the base URL from UrlConfig is expected to already
             // hold a query string.
             url +="&t_id=";
@@ -210,7 +210,7 @@ public class CouponDetailActivity extends BaseActivity{
         } else if (ticket.getC_biz_type() == 3) {// 代驾
             // 跳转到代驾页
             Intent intent = new Intent(this , WebViewActivity.class);
-            String url = UrlConfig.a(prefs.getUserNo(),currentConfiguration.getCityFullCode());
+            String url = UrlConfig.getDjEnterUrl(prefs.getUserNo(),currentConfiguration.getCityFullCode());
             url +="&t_id=";
             url +=ticket.getT_id();
             intent.putExtra("url", url);

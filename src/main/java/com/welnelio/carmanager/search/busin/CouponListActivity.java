@@ -55,7 +55,7 @@ public class CouponListActivity extends BaseActivity implements View.OnClickList
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         refreshLayout();
-        updateReceiver = new CouponUpdateReceiver(this, null);
+        updateReceiver = new CouponUpdateReceiver(this);
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction(ACTION_UPDATE_COUPON);
         registerReceiver(updateReceiver, intentFilter);

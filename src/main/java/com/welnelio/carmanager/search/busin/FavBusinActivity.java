@@ -1,5 +1,9 @@
 package com.welnelio.carmanager.search.busin;
 
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Bundle;
 import android.widget.TextView;
 
@@ -22,6 +26,16 @@ public class FavBusinActivity extends BaseActivity {
     private FavProductFragment productFragment;
     private TextView guanjiaTab;
     private TextView messageTab;
+
+    /** Reloads the business list when a favourite is added or removed elsewhere. */
+    private final BroadcastReceiver favUpdateReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            if (businFragment != null) {
+                businFragment.onRefresh();
+            }
+        }
+    };
 
     public static void refreshTabs(FavBusinActivity favBusinActivity) {
         favBusinActivity.showBusinTab();
@@ -66,6 +80,13 @@ public class FavBusinActivity extends BaseActivity {
         showBusinTab();
         guanjiaTab.setOnClickListener(new FavBusinActionListener(this));
         messageTab.setOnClickListener(new FavBusinTabClickListener(this));
+        registerReceiver(favUpdateReceiver, new IntentFilter(ACTION_UPDATE_FAV), Context.RECEIVER_NOT_EXPORTED);
+    }
+
+    @Override
+    protected void onDestroy() {
+        unregisterReceiver(favUpdateReceiver);
+        super.onDestroy();
     }
 
 }

@@ -192,8 +192,8 @@ public class PoiSearchActivity extends BaseSearchActivity<PoiItem>implements
 		} else if (rCode == 32) {
 			ToastUtils.showToast(PoiSearchActivity.this, R.string.error_key);
 		} else {
-			// Other codes are shown as a string resource id offset from a fixed base by rCode.
-			ToastUtils.showToast(PoiSearchActivity.this, 2131427505 + rCode);
+			// Other codes are shown after the error_other text.
+			ToastUtils.showToastText(PoiSearchActivity.this, getString(R.string.error_other) + rCode);
 		}
 
 	}
@@ -223,10 +223,10 @@ public class PoiSearchActivity extends BaseSearchActivity<PoiItem>implements
 		}
 		switch (v.getId()) {
 		case R.id.edtxt_search_key:
-			PoiSearchInputFragment.show5(this, keyword,prefs.getEffectiveCity());
+			PoiSearchInputFragment.showDialog(this, keyword,prefs.getEffectiveCity());
 			break;
 		case R.id.img_edittext_clean:
-			PoiSearchInputFragment.show5(this, "",prefs.getEffectiveCity());
+			PoiSearchInputFragment.showDialog(this, "",prefs.getEffectiveCity());
 			break;
 		default:
 			break;

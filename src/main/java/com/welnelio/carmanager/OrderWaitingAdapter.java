@@ -1,0 +1,43 @@
+package com.welnelio.carmanager;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+
+import com.welnelio.carmanager.orders.OrderWaiting;
+
+/**
+ * The adapter of the order waiting screen (the list header holds the order): the list only carries its header view and pull to
+ * refresh, so it has no rows of its own.
+ */
+public class OrderWaitingAdapter extends BaseAdapter {
+
+	final OrderWaiting activity;
+	private final Context context;
+
+	public OrderWaitingAdapter(OrderWaiting activity, Context context) {
+		this.activity = activity;
+		this.context = context;
+	}
+
+	@Override
+	public int getCount() {
+		return 0;
+	}
+
+	@Override
+	public Object getItem(int position) {
+		return null;
+	}
+
+	@Override
+	public long getItemId(int position) {
+		return position;
+	}
+
+	@Override
+	public View getView(int position, View convertView, ViewGroup parent) {
+		return convertView;
+	}
+}

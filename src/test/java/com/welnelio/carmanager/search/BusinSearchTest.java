@@ -1,0 +1,53 @@
+package com.welnelio.carmanager.search;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.ListView;
+
+import com.welnelio.carmanager.App;
+import com.welnelio.carmanager.AppHost;
+import com.welnelio.carmanager.PoiMarkerItem;
+import com.welnelio.carmanager.http.model.BusinInfo;
+import com.welnelio.carmanager.search.busin.BusinSearchActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Job: business search lists the seeded businesses of the searched kind near the location. */
+@RunWith(RobolectricTestRunner.class)
+public class BusinSearchTest {
+
+	@Test
+	public void carWashSearchListsNearbyWashBusinesses() {
+		App app = SearchTestSupport.startNearPeoplesSquare();
+		Intent intent = new Intent(app, BusinSearchActivity.class);
+		intent.putExtra(BusinSearchActivity.EXTRA_BUSIN_SEARCH_TYPE,
+				BusinSearchActivity.BUSIN_SEARCH_CAR_WASH);
+		intent.putExtra(BusinSearchActivity.EXTRA_BUSIN_ORDER_TYPE, 3);
+		final BusinSearchActivity activity = Robolectric.buildActivity(BusinSearchActivity.class,
+				intent).setup().get();
+
+		final ListView list = (ListView) activity.findViewById(android.R.id.list);
+		assertTrue(AppHost.idleUntil(() -> list.getAdapter() != null && names(list).size() == 2));
+		// Ordered by price (the order the menu asks for): 25 before 30.
+		assertEquals("[静安车美洗车店, 人民广场洗车中心]", names(list).toString());
+	}
+
+	@SuppressWarnings("unchecked")
+	private static List<String> names(ListView list) {
+		List<String> names = new ArrayList<String>();
+		for (int i = 0; i < list.getAdapter().getCount(); i++) {
+			Object item = list.getAdapter().getItem(i);
+			if (item instanceof PoiMarkerItem)
+				names.add(((PoiMarkerItem<BusinInfo>) item).getData().getB_name());
+		}
+		return names;
+	}
+}
