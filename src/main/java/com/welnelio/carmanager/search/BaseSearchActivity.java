@@ -1,9 +1,6 @@
 package com.welnelio.carmanager.search;
 
-import android.content.Context;
 import android.support.v4.app.FragmentManager;
-import android.util.AttributeSet;
-import android.view.View;
 import android.support.v4.app.FragmentTransaction;
 import android.widget.ImageButton;
 import android.widget.ImageView;
@@ -54,19 +51,6 @@ public abstract class BaseSearchActivity<T> extends BaseLocationActivity impleme
     private MenuItem changeMenuItem;
     private ImageButton changeButton;
     private LoadingDialog progressDialog;
-
-    /**
-     * The list and map are support-library fragments in the layout. On this platform the
-     * framework inflates a fragment tag itself (as a framework fragment), so the tag is handed to
-     * the support FragmentActivity, which builds it as a support fragment.
-     */
-    @Override
-    public View onCreateView(View parent, String name, Context context, AttributeSet attrs) {
-        if ("fragment".equals(name)) {
-            return onCreateView(name, context, attrs);
-        }
-        return super.onCreateView(parent, name, context, attrs);
-    }
 
     @Override
     public void setRequest(GetBusinRequest getBusinsRequest) {

@@ -5,6 +5,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Bundle;
+import android.util.AttributeSet;
+import android.view.View;
 import android.widget.TextView;
 
 import com.welnelio.carmanager.FavBusinActionListener;
@@ -81,6 +83,18 @@ public class FavBusinActivity extends BaseActivity {
         guanjiaTab.setOnClickListener(new FavBusinActionListener(this));
         messageTab.setOnClickListener(new FavBusinTabClickListener(this));
         registerReceiver(favUpdateReceiver, new IntentFilter(ACTION_UPDATE_FAV), Context.RECEIVER_NOT_EXPORTED);
+    }
+
+    /**
+     * The two tabs are framework fragments in the layout, while the support FragmentActivity
+     * would build every fragment tag as a support fragment; the tag is left to the framework.
+     */
+    @Override
+    public View onCreateView(String name, Context context, AttributeSet attrs) {
+        if ("fragment".equals(name)) {
+            return null;
+        }
+        return super.onCreateView(name, context, attrs);
     }
 
     @Override
