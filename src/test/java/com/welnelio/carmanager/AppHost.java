@@ -11,7 +11,6 @@ import android.content.pm.PackageManager;
 import android.os.Looper;
 
 import com.octo.android.robospice.SpiceManager;
-import com.welnelio.carmanager.amap.LocationService;
 import com.welnelio.carmanager.backend.BackendServer;
 import com.welnelio.carmanager.http.HttpClientService;
 
@@ -47,7 +46,9 @@ public final class AppHost {
 		Application app = RuntimeEnvironment.getApplication();
 		grantPermissions(app);
 		bind(app, HttpClientService.class);
-		bind(app, LocationService.class);
+		// The location service runs its real bound lifecycle (created and onBind at the first
+		// client's bind, destroyed after the last unbind), so each screen's bind gets a fresh fix.
+		System.setProperty("robolectric.bindRealServices", "true");
 		return backend;
 	}
 
