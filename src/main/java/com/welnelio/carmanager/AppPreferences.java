@@ -507,10 +507,6 @@ public class AppPreferences
     return mPrefs.getInt("c" + id, 0);
   }
 
-  public String getAccessToken() {
-    return mPrefs.getString("token", "");
-  }
-
   // The city of the default city code 310000.
   public String getDefaultCityName() {
     return "上海市";
@@ -527,10 +523,5 @@ public class AppPreferences
 
   public boolean isNormalSearch() {
     return mPrefs.getBoolean("normal_search", true);
-  }
-
-  public void setSaving(boolean value) {
-    mEditor.putBoolean("is_saving", value);
-    mEditor.commit();
   }
 }

@@ -1,22 +1,21 @@
 package com.welnelio.carmanager;
 
+import android.app.Activity;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
-import com.welnelio.carmanager.orders.OrderWaiting;
-
 /**
- * The adapter of the order waiting screen (the list header holds the order): the list only carries its header view and pull to
+ * The adapter of the order waiting and product order screens (the list header holds the order): the list only carries its header view and pull to
  * refresh, so it has no rows of its own.
  */
 public class OrderWaitingAdapter extends BaseAdapter {
 
-	final OrderWaiting activity;
+	final Activity activity;
 	private final Context context;
 
-	public OrderWaitingAdapter(OrderWaiting activity, Context context) {
+	public OrderWaitingAdapter(Activity activity, Context context) {
 		this.activity = activity;
 		this.context = context;
 	}

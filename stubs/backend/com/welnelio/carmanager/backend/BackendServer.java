@@ -1080,7 +1080,7 @@ public class BackendServer {
         int amount = r.i("pd_amount", 1);
         if (amount < 1 || amount > num(p.get("pd_amount")).intValue()) return fail(FAIL, "数量不正确");
         boolean vip = isVip(userno);
-        double unit = num(p.get("pd_price")).doubleValue() * (vip ? num(p.get("pd_vipdiscount")).doubleValue() : 1);
+        double unit = num(p.get("pd_price")).doubleValue() * (vip ? num(p.get("pd_vipdiscount")).doubleValue() / 10 : 1);
         double total = (unit + num(p.get("pd_labor_fee")).doubleValue()) * amount;
         Map<String, Object> o = newOrder("P", userno, b, 2);
         List<Map<String, Object>> ts;

@@ -198,10 +198,6 @@ public class AMap {
 		updateLocationSource();
 	}
 
-	public boolean isMyLocationEnabled() {
-		return myLocationEnabled;
-	}
-
 	public void setMyLocationRotateAngle(float angle) {
 		myLocationRotateAngle = angle;
 	}

@@ -20,10 +20,6 @@ public final class CameraUpdateFactory {
 		});
 	}
 
-	public static CameraUpdate newLatLng(final LatLng target) {
-		return changeLatLng(target);
-	}
-
 	public static CameraUpdate changeLatLng(final LatLng target) {
 		return new CameraUpdate(new CameraUpdate.Move() {
 			@Override
@@ -38,15 +34,6 @@ public final class CameraUpdateFactory {
 			@Override
 			public CameraPosition apply(CameraPosition current, int w, int h) {
 				return new CameraPosition(target, zoom, current.tilt, current.bearing);
-			}
-		});
-	}
-
-	public static CameraUpdate zoomTo(final float zoom) {
-		return new CameraUpdate(new CameraUpdate.Move() {
-			@Override
-			public CameraPosition apply(CameraPosition current, int w, int h) {
-				return new CameraPosition(current.target, zoom, current.tilt, current.bearing);
 			}
 		});
 	}

@@ -50,31 +50,7 @@ public final class UiSettings {
 		logoPosition = position;
 	}
 
-	public boolean isCompassEnabled() {
-		return compassEnabled;
-	}
-
-	public boolean isMyLocationButtonEnabled() {
-		return myLocationButtonEnabled;
-	}
-
-	public boolean isScaleControlsEnabled() {
-		return scaleControlsEnabled;
-	}
-
 	public boolean isScrollGesturesEnabled() {
 		return scrollGesturesEnabled;
-	}
-
-	public boolean isZoomControlsEnabled() {
-		return zoomControlsEnabled;
-	}
-
-	public boolean isZoomGesturesEnabled() {
-		return zoomGesturesEnabled;
-	}
-
-	public int getLogoPosition() {
-		return logoPosition;
 	}
 }

@@ -9,7 +9,6 @@ public final class SendMessageToYX {
 
 	public static class Req extends BaseReq {
 		public static final int YXSceneSession = 0;
-		public static final int YXSceneTimeline = 1;
 
 		public YXMessage message;
 		public int scene = YXSceneSession;

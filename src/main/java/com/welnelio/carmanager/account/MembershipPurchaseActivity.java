@@ -24,7 +24,7 @@ import com.welnelio.carmanager.http.reqresp.ClientVipOrderNotifyResponse;
 import com.welnelio.carmanager.http.reqresp.GetVipProdRequest;
 import com.welnelio.carmanager.http.reqresp.GetVipProdResponse;
 import com.welnelio.carmanager.http.reqresp.UpVipOrderRequest;
-import com.welnelio.carmanager.http.reqresp.UpVipOrderResponse;
+import com.welnelio.carmanager.http.reqresp.UpOrderResponse;
 
 import java.util.List;
 
@@ -251,7 +251,7 @@ public class MembershipPurchaseActivity extends BaseActivity implements View.OnC
 		@Override
 		public void onRequestSuccess(BaseResponse2 response) {
 			super.onRequestSuccess(response);
-			UpVipOrderResponse result = (UpVipOrderResponse) response;
+			UpOrderResponse result = (UpOrderResponse) response;
 			if (result != null && result.isSuccess() && result.getOrderId() != null) {
 				activity.startPay(result.getOrderId());
 			} else {

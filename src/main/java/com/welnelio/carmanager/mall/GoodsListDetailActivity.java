@@ -17,7 +17,7 @@ import com.welnelio.carmanager.CallUserClickListener;
 import com.welnelio.carmanager.HintDialogHelper;
 import com.welnelio.carmanager.MyLocationInfo;
 import com.welnelio.carmanager.OrderDetailRequestListener;
-import com.welnelio.carmanager.OrderProductAdapter;
+import com.welnelio.carmanager.OrderWaitingAdapter;
 import com.welnelio.carmanager.OrderDetailPollTask;
 import com.welnelio.carmanager.CancelOrderDialogListener;
 import com.welnelio.carmanager.QrCodeEncoder;
@@ -107,7 +107,7 @@ public class GoodsListDetailActivity extends BaseActivity implements View.OnClic
 		headerView = LayoutInflater.from(this).inflate(
 				R.layout.activity_order_unfilled, null);
 		listView.addHeaderView(headerView);
-		listView.setAdapter(new OrderProductAdapter(this, this));
+		listView.setAdapter(new OrderWaitingAdapter(this, this));
 		listView.setXListViewListener(this);
 		listView.setPullRefreshEnable(true);
 		// Order detail is bound before merchant info because bindBusinessInfo uses the state

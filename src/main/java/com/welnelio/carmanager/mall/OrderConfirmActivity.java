@@ -41,7 +41,6 @@ public class OrderConfirmActivity extends BaseActivity {
 
 	/** Request code of the coupon picker. */
 	public static final int REQUEST_CODE_TICKET = 100;
-	public static final int MAX_QUANTITY = 5;
 	/** The state a product order takes once paid. */
 	public static final String STATE_PAID = "101";
 	private static final String ALIPAY_SUCCESS = "9000";

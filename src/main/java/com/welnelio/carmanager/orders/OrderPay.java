@@ -51,8 +51,6 @@ public class OrderPay extends BaseActivity {
 
 	/** Paid through Alipay. */
 	public static final int STATE_PAID_ALIPAY = 3;
-	/** Paid in cash, or nothing to pay. */
-	public static final int STATE_PAID_CASH = 4;
 
 	private static final String ALIPAY_SUCCESS = "9000";
 	private static final String ALIPAY_NETWORK_ERROR = "6002";

@@ -24,8 +24,6 @@ public class SlidingMenu extends FrameLayout {
 	public static final int TOUCHMODE_MARGIN = 0;
 	/** setTouchModeAbove: a swipe anywhere on the content opens the menu. */
 	public static final int TOUCHMODE_FULLSCREEN = 1;
-	/** setTouchModeAbove: the content can't be swiped open. */
-	public static final int TOUCHMODE_NONE = 2;
 
 	/** attachToActivity: the whole window (action bar included) slides. */
 	public static final int SLIDING_WINDOW = 0;
@@ -97,7 +95,7 @@ public class SlidingMenu extends FrameLayout {
 		}
 	}
 
-	/** Where on the content a swipe may open the menu: TOUCHMODE_MARGIN, _FULLSCREEN or _NONE. */
+	/** Where on the content a swipe may open the menu: TOUCHMODE_MARGIN or _FULLSCREEN. */
 	public void setTouchModeAbove(int touchMode) {
 		viewAbove.setTouchMode(touchMode);
 	}

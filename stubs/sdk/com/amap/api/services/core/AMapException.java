@@ -7,10 +7,7 @@ public class AMapException extends Exception {
 	private static final long serialVersionUID = 1L;
 
 	public static final String ERROR_INVALID_PARAMETER = "无效的参数 - IllegalArgumentException";
-	public static final int CODE_SUCCESS = 0;
 	public static final int CODE_INVALID_PARAMETER = 24;
-	public static final int CODE_NETWORK = 27;
-	public static final int CODE_INVALID_KEY = 32;
 
 	private final String errorMessage;
 
@@ -21,10 +18,6 @@ public class AMapException extends Exception {
 	public AMapException(String errorMessage) {
 		super(errorMessage);
 		this.errorMessage = errorMessage;
-	}
-
-	public String getErrorMessage() {
-		return errorMessage;
 	}
 
 	public int getErrorCode() {

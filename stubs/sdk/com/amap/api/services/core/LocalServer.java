@@ -2,7 +2,7 @@
 // real SDK reaches over the network, here a small in-process replacement. It holds a small POI
 // data set (rows below, around Shanghai 310000 with a few in Beijing and Hangzhou for city
 // suggestions), matches rows to a city, keyword and category, measures great-circle distance
-// and compass direction, and delivers answers on the main thread as the SDK's callbacks do.
+// and delivers answers on the main thread as the SDK's callbacks do.
 package com.amap.api.services.core;
 
 import android.os.Handler;
@@ -84,12 +84,10 @@ public final class LocalServer {
 		/** Copies this row into a PoiItem (or subclass) made with this row's id, point, name and address. */
 		public <T extends PoiItem> T fill(T item) {
 			item.setTel(tel);
-			item.setTypeDes(type);
 			item.setProvinceName(province);
 			item.setCityName(cityName);
 			item.setCityCode(cityCode);
 			item.setAdCode(adCode);
-			item.setAdName(adName);
 			return item;
 		}
 
@@ -156,20 +154,6 @@ public final class LocalServer {
 		double h = Math.sin(dLat / 2) * Math.sin(dLat / 2)
 				+ Math.cos(lat1) * Math.cos(lat2) * Math.sin(dLng / 2) * Math.sin(dLng / 2);
 		return 2 * EARTH_RADIUS_M * Math.asin(Math.min(1.0, Math.sqrt(h)));
-	}
-
-	/** One of the eight compass directions (北, 东北, 东 ...) of {@code to} seen from {@code from}. */
-	public static String direction(LatLonPoint from, LatLonPoint to) {
-		double dy = to.getLatitude() - from.getLatitude();
-		double dx = (to.getLongitude() - from.getLongitude())
-				* Math.cos(Math.toRadians(from.getLatitude()));
-		if (dx == 0 && dy == 0)
-			return "";
-		double angle = Math.toDegrees(Math.atan2(dx, dy));
-		if (angle < 0)
-			angle += 360;
-		String[] names = { "北", "东北", "东", "东南", "南", "西南", "西", "西北" };
-		return names[(int) Math.round(angle / 45.0) % 8];
 	}
 
 	/** Runs the callback on the main thread, after the caller returns, as the SDK's answers arrive. */

@@ -1,6 +1,6 @@
 // Stand-in for the AMap search SDK's com.amap.api.services.core.PoiItem: one place found by a
-// search (id, point, title = name, snippet = address, phone, type, city and district; distance
-// and direction from the centre of a bound search), compared by id.
+// search (id, point, title = name, snippet = address, phone, province, city and district code;
+// distance from the centre of a bound search), compared by id.
 package com.amap.api.services.core;
 
 public class PoiItem {
@@ -10,24 +10,17 @@ public class PoiItem {
 	private final String title;
 	private final String snippet;
 	private String tel = "";
-	private String typeDes = "";
 	private int distance = -1;
-	private String direction = "";
 	private String provinceName = "";
 	private String cityName = "";
 	private String cityCode = "";
 	private String adCode = "";
-	private String adName = "";
 
 	public PoiItem(String poiId, LatLonPoint point, String title, String snippet) {
 		this.poiId = poiId;
 		this.point = point;
 		this.title = title;
 		this.snippet = snippet;
-	}
-
-	public String getPoiId() {
-		return poiId;
 	}
 
 	public LatLonPoint getLatLonPoint() {
@@ -50,14 +43,6 @@ public class PoiItem {
 		this.tel = tel;
 	}
 
-	public String getTypeDes() {
-		return typeDes;
-	}
-
-	public void setTypeDes(String typeDes) {
-		this.typeDes = typeDes;
-	}
-
 	/** Metres from the centre of a bound search, -1 for other searches. */
 	public int getDistance() {
 		return distance;
@@ -65,15 +50,6 @@ public class PoiItem {
 
 	public void setDistance(int distance) {
 		this.distance = distance;
-	}
-
-	/** Compass direction from the centre of a bound search (e.g. "东北"), "" for other searches. */
-	public String getDirection() {
-		return direction;
-	}
-
-	public void setDirection(String direction) {
-		this.direction = direction;
 	}
 
 	public String getProvinceName() {
@@ -106,14 +82,6 @@ public class PoiItem {
 
 	public void setAdCode(String adCode) {
 		this.adCode = adCode;
-	}
-
-	public String getAdName() {
-		return adName;
-	}
-
-	public void setAdName(String adName) {
-		this.adName = adName;
 	}
 
 	@Override

@@ -27,8 +27,4 @@ public class SuggestionCity {
 	public String getAdCode() {
 		return adCode;
 	}
-
-	public int getSuggestionNum() {
-		return suggestionNum;
-	}
 }

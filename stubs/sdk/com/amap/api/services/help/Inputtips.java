@@ -45,7 +45,7 @@ public final class Inputtips {
 		for (LocalServer.Row row : starting) {
 			if (tips.size() >= MAX_TIPS)
 				break;
-			tips.add(new Tip(row.name, row.cityName + row.adName, row.adCode));
+			tips.add(new Tip(row.name, row.cityName + row.adName));
 		}
 		final InputtipsListener target = listener;
 		LocalServer.deliver(new Runnable() {

@@ -6,12 +6,10 @@ public class Tip {
 
 	private final String name;
 	private final String district;
-	private final String adcode;
 
-	public Tip(String name, String district, String adcode) {
+	public Tip(String name, String district) {
 		this.name = name;
 		this.district = district;
-		this.adcode = adcode;
 	}
 
 	public String getName() {
@@ -20,10 +18,6 @@ public class Tip {
 
 	public String getDistrict() {
 		return district;
-	}
-
-	public String getAdcode() {
-		return adcode;
 	}
 
 	@Override

@@ -45,9 +45,4 @@ public final class PoiResult {
 	public List<SuggestionCity> getSearchSuggestionCitys() {
 		return suggestionCities;
 	}
-
-	/** The stand-in suggests no other keywords. */
-	public List<String> getSearchSuggestionKeywords() {
-		return new ArrayList<String>();
-	}
 }

@@ -139,16 +139,8 @@ public class PoiSearch {
 		this.listener = listener;
 	}
 
-	public void setQuery(Query query) {
-		this.query = query;
-	}
-
 	public Query getQuery() {
 		return query;
-	}
-
-	public void setBound(SearchBound bound) {
-		this.bound = bound;
 	}
 
 	public SearchBound getBound() {
@@ -206,7 +198,6 @@ public class PoiSearch {
 			PoiItem item = row.toPoiItem();
 			if (bound != null && bound.getCenter() != null) {
 				item.setDistance((int) Math.round(LocalServer.distance(bound.getCenter(), row.point())));
-				item.setDirection(LocalServer.direction(bound.getCenter(), row.point()));
 			}
 			page.add(item);
 		}

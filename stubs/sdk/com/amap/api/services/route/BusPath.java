@@ -21,12 +21,4 @@ public class BusPath extends Path {
 	public List<BusStep> getSteps() {
 		return steps;
 	}
-
-	public float getBusDistance() {
-		return busDistance;
-	}
-
-	public float getWalkDistance() {
-		return walkDistance;
-	}
 }

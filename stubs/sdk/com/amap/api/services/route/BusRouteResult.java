@@ -21,8 +21,4 @@ public class BusRouteResult extends RouteResult {
 	public List<BusPath> getPaths() {
 		return paths;
 	}
-
-	public RouteSearch.BusRouteQuery getBusQuery() {
-		return query;
-	}
 }

@@ -21,8 +21,4 @@ public class DriveRouteResult extends RouteResult {
 	public List<DrivePath> getPaths() {
 		return paths;
 	}
-
-	public RouteSearch.DriveRouteQuery getDriveQuery() {
-		return query;
-	}
 }

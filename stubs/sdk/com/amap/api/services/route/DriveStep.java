@@ -27,10 +27,6 @@ public class DriveStep {
 		return instruction;
 	}
 
-	public String getRoad() {
-		return road;
-	}
-
 	public float getDistance() {
 		return distance;
 	}

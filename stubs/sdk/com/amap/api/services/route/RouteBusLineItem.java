@@ -20,10 +20,6 @@ public class RouteBusLineItem {
 		this.polyline = polyline;
 	}
 
-	public String getBusLineName() {
-		return busLineName;
-	}
-
 	public float getDistance() {
 		return distance;
 	}

@@ -18,10 +18,6 @@ import java.util.List;
 
 public class RouteSearch {
 
-	public static final int BusDefault = 0;
-	public static final int DrivingDefault = 0;
-	public static final int WalkDefault = 0;
-
 	private static final double DRIVE_SPEED = 10.0;
 	private static final double BUS_SPEED = 4.5;
 	private static final double WALK_SPEED = 1.2;
@@ -76,10 +72,6 @@ public class RouteSearch {
 		public String getCity() {
 			return city;
 		}
-
-		public int getNightFlag() {
-			return nightFlag;
-		}
 	}
 
 	public static class DriveRouteQuery {
@@ -104,18 +96,6 @@ public class RouteSearch {
 
 		public int getMode() {
 			return mode;
-		}
-
-		public List<LatLonPoint> getPassedByPoints() {
-			return passedByPoints;
-		}
-
-		public List<List<LatLonPoint>> getAvoidpolygons() {
-			return avoidPolygons;
-		}
-
-		public String getAvoidRoad() {
-			return avoidRoad;
 		}
 	}
 

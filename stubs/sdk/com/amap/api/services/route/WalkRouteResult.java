@@ -21,8 +21,4 @@ public class WalkRouteResult extends RouteResult {
 	public List<WalkPath> getPaths() {
 		return paths;
 	}
-
-	public RouteSearch.WalkRouteQuery getWalkQuery() {
-		return query;
-	}
 }

@@ -18,8 +18,6 @@ public class WeatherData implements Serializable {
 	@Key
 	private String weather;
 	@Key
-	private String wind;
-	@Key
 	private String temperature;
 	@Key
 	private int drivezs;
@@ -27,68 +25,28 @@ public class WeatherData implements Serializable {
 	@Key("index")
 	private List<IndexInfo> drivingFigures;
 
-	public String getDate() {
-		return date;
-	}
-
-	public void setDate(String date) {
-		this.date = date;
-	}
-
 	public String getDayPictureUrl() {
 		return dayPictureUrl;
-	}
-
-	public void setDayPictureUrl(String dayPictureUrl) {
-		this.dayPictureUrl = dayPictureUrl;
 	}
 
 	public String getNightPictureUrl() {
 		return nightPictureUrl;
 	}
 
-	public void setNightPictureUrl(String nightPictureUrl) {
-		this.nightPictureUrl = nightPictureUrl;
-	}
-
 	public String getWeather() {
 		return weather;
-	}
-
-	public void setWeather(String weather) {
-		this.weather = weather;
-	}
-
-	public String getWind() {
-		return wind;
-	}
-
-	public void setWind(String wind) {
-		this.wind = wind;
 	}
 
 	public String getTemperature() {
 		return temperature;
 	}
 
-	public void setTemperature(String temperature) {
-		this.temperature = temperature;
-	}
-
 	public int getDrivezs() {
 		return drivezs;
 	}
 
-	public void setDrivezs(int drivezs) {
-		this.drivezs = drivezs;
-	}
-
 	public List<IndexInfo> getDrivingFigures() {
 		return drivingFigures;
-	}
-
-	public void setDrivingFigures(List<IndexInfo> drivingFigures) {
-		this.drivingFigures = drivingFigures;
 	}
 
 	@Override

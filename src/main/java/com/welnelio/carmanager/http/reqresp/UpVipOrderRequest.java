@@ -2,7 +2,7 @@ package com.welnelio.carmanager.http.reqresp;
 
 import com.welnelio.carmanager.http.UrlConfig;
 
-public class UpVipOrderRequest extends BasalRequest<UpVipOrderResponse> {
+public class UpVipOrderRequest extends BasalRequest<UpOrderResponse> {
 	public String userno;
 	public String order_user;
 	/**
@@ -15,7 +15,7 @@ public class UpVipOrderRequest extends BasalRequest<UpVipOrderResponse> {
 
 	public UpVipOrderRequest(String userno, String order_user,
 			float order_price, String vip_id, String tc_ids) {
-		super(UpVipOrderResponse.class, UrlConfig.getUpVipOrder());
+		super(UpOrderResponse.class, UrlConfig.getUpVipOrder());
 		this.userno = userno;
 		this.order_user = order_user;
 		this.order_price = order_price;

@@ -88,10 +88,6 @@ public class PinnedHeaderListView extends ListView {
 		invalidate();
 	}
 
-	public boolean isPreviewVisible() {
-		return previewVisible;
-	}
-
 	/** Positions the pinned header for the first visible list position (headers included). */
 	public void configureHeaderView(int position) {
 		if (headerView == null || !(getAdapterForSections() instanceof PinnedHeaderAdapter)) {
