@@ -7,8 +7,8 @@ import com.welnelio.carmanager.http.model.UserOrder;
 import com.welnelio.carmanager.http.reqresp.BasalResponse;
 
 /**
- * Handles the result of an order delete request. On success it broadcasts "msg" 0 so the list
- * activity reselects a page.
+ * Handles the result of an order delete request. On success it drops the row and broadcasts
+ * "msg" 0 so the list activity reselects a page.
  */
 final class CancelFavoriteListener extends DialogRequestListener {
 
@@ -30,6 +30,7 @@ final class CancelFavoriteListener extends DialogRequestListener {
 
 	public void onCancelSuccess(BasalResponse result) {
 		super.onRequestSuccess(result);
+		fragment.orderAdapter.removeOrder(order);
 		ToastUtils.showToast(fragment.context,
 				R.string.favorites_cancel_success);
 		

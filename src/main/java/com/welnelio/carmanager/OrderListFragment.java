@@ -60,7 +60,7 @@ public class OrderListFragment extends AbstractLoggingFragment
 	private ArrayList<UserOrder> orders;
 	private CacheHelper2 cacheStore;
 	
-	private UserOrderAdapter orderAdapter;
+	UserOrderAdapter orderAdapter;
 	
 	
 	

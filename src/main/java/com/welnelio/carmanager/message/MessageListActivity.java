@@ -1,7 +1,9 @@
 package com.welnelio.carmanager.message;
 
+import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Bundle;
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -442,6 +444,7 @@ public class MessageListActivity extends BaseActivity {
 	private boolean hasUnreadMessages(List<PushMessage> messages) {
 		if (messages != null && !messages.isEmpty()) {
 			for (PushMessage msg : messages) {
+				if (msg != null && !msg.isMessageRead()) return true;
 			}
 		}
 		return false;
@@ -668,5 +671,19 @@ public class MessageListActivity extends BaseActivity {
 		loadMessages(firstResume);
 		firstResume = false;
 		super.onResume();
+		registerReceiver(updateReceiver, new IntentFilter(ACTION_UPDATE_MESSAGE));
 	}
+
+	@Override
+	protected void onPause() {
+		unregisterReceiver(updateReceiver);
+		super.onPause();
+	}
+
+	private final BroadcastReceiver updateReceiver = new BroadcastReceiver() {
+		@Override
+		public void onReceive(Context context, Intent intent) {
+			loadMessages(false);
+		}
+	};
 }

@@ -1,0 +1,85 @@
+package com.welnelio.carmanager.mall;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.welnelio.carmanager.AppHost;
+import com.welnelio.carmanager.AppPreferences;
+import com.welnelio.carmanager.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/** Job 6: a paid product order's detail follows the merchant's steps; the QR code poll ends it. */
+@RunWith(RobolectricTestRunner.class)
+public class GoodsListDetailTest {
+
+	private static final String USER = "13800000000";
+
+	@Test
+	public void showsThePaidOrderAndTheQrPollSeesItCompleted() throws Exception {
+		String base = AppHost.start().baseUrl();
+		AppPreferences prefs = new AppPreferences(RuntimeEnvironment.getApplication());
+		prefs.setUserNo(USER);
+		prefs.setLoggedOn(true);
+		// An order for two of product 2 at store 1001, paid (state 101).
+		String submitted = post(base + "serData/submitOrder",
+				"userno=" + USER + "&pd_id=2&b_id=1001&pd_amount=2&order_username=x");
+		Matcher m = Pattern.compile("\"order_id\":\"?([^\",}]+)").matcher(submitted);
+		assertTrue(submitted, m.find());
+		String orderId = m.group(1);
+		post(base + "serData/notifyOrder", "userno=" + USER + "&order_id=" + orderId + "&order_state=101");
+
+		Intent intent = new Intent(RuntimeEnvironment.getApplication(), GoodsListDetailActivity.class);
+		intent.putExtra("com.welnelio.carmanager.EXTRA.ORDER_ID", orderId);
+		final GoodsListDetailActivity activity = Robolectric.buildActivity(GoodsListDetailActivity.class, intent)
+				.setup().get();
+		assertTrue(AppHost.idleUntil(() -> activity.findViewById(R.id.order_no) != null));
+		// The merchant has accepted it (102): the undelivered section shows.
+		assertEquals(orderId, ((TextView) activity.findViewById(R.id.order_no)).getText().toString());
+		assertEquals("镀膜套餐", ((TextView) activity.findViewById(R.id.business_order_text)).getText().toString());
+		assertEquals("x2", ((TextView) activity.findViewById(R.id.business_order_number)).getText().toString());
+		assertEquals(View.VISIBLE, GoodsListDetailActivity.getUndeliveredLayout(activity).getVisibility());
+
+		// Two pulls move it to 104 (waiting to be taken).
+		activity.onRefresh();
+		assertTrue(AppHost.idleUntil(() -> GoodsListDetailActivity.getOrderDetail(activity).getOrderstate() == 103));
+		activity.onRefresh();
+		assertTrue(AppHost.idleUntil(() -> GoodsListDetailActivity.getOrderDetail(activity).getOrderstate() == 104));
+		assertEquals(View.VISIBLE, GoodsListDetailActivity.getUntakenLayout(activity).getVisibility());
+
+		activity.findViewById(R.id.image_scan).performClick();
+		assertTrue(GoodsListDetailActivity.getQrDialog(activity).isShowing());
+		assertTrue(AppHost.idleUntil(() -> !GoodsListDetailActivity.getQrDialog(activity).isShowing()));
+		assertEquals(View.VISIBLE, GoodsListDetailActivity.getCompletedLayout(activity).getVisibility());
+		assertFalse(activity.isFinishing());
+	}
+
+	private static String post(String url, String form) throws Exception {
+		HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
+		c.setDoOutput(true);
+		c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+		try (OutputStream out = c.getOutputStream()) {
+			out.write(form.getBytes(StandardCharsets.UTF_8));
+		}
+		try (InputStream in = c.getInputStream()) {
+			return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+		}
+	}
+}
