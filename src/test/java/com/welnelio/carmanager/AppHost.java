@@ -17,7 +17,16 @@ import com.welnelio.carmanager.http.HttpClientService;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.util.function.BooleanSupplier;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * The host's part for tests and the start example: the backend stand-in (one per JVM), the
@@ -107,5 +116,38 @@ public final class AppHost {
 				return quiet[0] >= 5;
 			}
 		});
+	}
+
+	/**
+	 * Posts a form to the backend stand-in (path relative to its base URL, e.g.
+	 * "serData/orderDetail") and returns the reply's body. Call after start().
+	 */
+	public static String post(String path, String form) throws IOException {
+		HttpURLConnection c = (HttpURLConnection) new URL(backend.baseUrl() + path).openConnection();
+		c.setDoOutput(true);
+		c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+		try (OutputStream out = c.getOutputStream()) {
+			out.write(form.getBytes(StandardCharsets.UTF_8));
+		}
+		try (InputStream in = c.getInputStream()) {
+			return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+		}
+	}
+
+	/**
+	 * Logs the user in (preferences) and books a car wash (service 1) at merchant 1001 for them
+	 * through serData/submitSerOrder; returns the new order's id. Call after start().
+	 */
+	public static String submitServiceOrder(String userNo) throws IOException {
+		AppPreferences prefs = new AppPreferences(RuntimeEnvironment.getApplication());
+		prefs.setUserNo(userNo);
+		prefs.setLoggedOn(true);
+		String reply = post("serData/submitSerOrder", "userno=" + userNo + "&b_id=1001&detail="
+				+ URLEncoder.encode("[{\"r_id\":1}]", "UTF-8") + "&order_user=u&order_tel=" + userNo);
+		Matcher m = Pattern.compile("\"info\":\"(\\w+)\"").matcher(reply);
+		if (!m.find()) {
+			throw new AssertionError(reply);
+		}
+		return m.group(1);
 	}
 }

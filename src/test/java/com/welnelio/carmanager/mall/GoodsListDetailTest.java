@@ -18,11 +18,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -34,17 +29,17 @@ public class GoodsListDetailTest {
 
 	@Test
 	public void showsThePaidOrderAndTheQrPollSeesItCompleted() throws Exception {
-		String base = AppHost.start().baseUrl();
+		AppHost.start();
 		AppPreferences prefs = new AppPreferences(RuntimeEnvironment.getApplication());
 		prefs.setUserNo(USER);
 		prefs.setLoggedOn(true);
 		// An order for two of product 2 at store 1001, paid (state 101).
-		String submitted = post(base + "serData/submitOrder",
+		String submitted = AppHost.post("serData/submitOrder",
 				"userno=" + USER + "&pd_id=2&b_id=1001&pd_amount=2&order_username=x");
 		Matcher m = Pattern.compile("\"order_id\":\"?([^\",}]+)").matcher(submitted);
 		assertTrue(submitted, m.find());
 		String orderId = m.group(1);
-		post(base + "serData/notifyOrder", "userno=" + USER + "&order_id=" + orderId + "&order_state=101");
+		AppHost.post("serData/notifyOrder", "userno=" + USER + "&order_id=" + orderId + "&order_state=101");
 
 		Intent intent = new Intent(RuntimeEnvironment.getApplication(), GoodsListDetailActivity.class);
 		intent.putExtra("com.welnelio.carmanager.EXTRA.ORDER_ID", orderId);
@@ -69,17 +64,5 @@ public class GoodsListDetailTest {
 		assertTrue(AppHost.idleUntil(() -> !GoodsListDetailActivity.getQrDialog(activity).isShowing()));
 		assertEquals(View.VISIBLE, GoodsListDetailActivity.getCompletedLayout(activity).getVisibility());
 		assertFalse(activity.isFinishing());
-	}
-
-	private static String post(String url, String form) throws Exception {
-		HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
-		c.setDoOutput(true);
-		c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-		try (OutputStream out = c.getOutputStream()) {
-			out.write(form.getBytes(StandardCharsets.UTF_8));
-		}
-		try (InputStream in = c.getInputStream()) {
-			return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-		}
 	}
 }

@@ -21,12 +21,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-
 /** Job 4: a product checkout submits the order; the Alipay stand-in leaves it unpaid. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderConfirmTest {
@@ -35,7 +29,7 @@ public class OrderConfirmTest {
 
 	@Test
 	public void checkoutSubmitsTheOrderAndAlipayLeavesItUnpaid() throws Exception {
-		String base = AppHost.start().baseUrl();
+		AppHost.start();
 		AppPreferences prefs = new AppPreferences(RuntimeEnvironment.getApplication());
 		prefs.setUserNo(USER);
 		prefs.setLoggedOn(true);
@@ -60,7 +54,7 @@ public class OrderConfirmTest {
 		assertTrue(AppHost.idleUntil(() -> failed.equals(latestToast())));
 
 		String orderId = OrderConfirmActivity.getOrderId(activity);
-		String detail = post(base + "serData/orderDetail", "userno=" + USER + "&order_id=" + orderId);
+		String detail = AppHost.post("serData/orderDetail", "userno=" + USER + "&order_id=" + orderId);
 		assertTrue(detail, detail.contains("\"order_state\":100"));
 		assertTrue(detail, detail.contains("\"pd_amount\":2"));
 		assertFalse(activity.isFinishing());
@@ -69,17 +63,5 @@ public class OrderConfirmTest {
 	private static String latestToast() {
 		Toast toast = ShadowToast.getLatestToast();
 		return toast == null ? null : ((TextView) toast.getView().findViewById(R.id.txt_toast)).getText().toString();
-	}
-
-	private static String post(String url, String form) throws Exception {
-		HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
-		c.setDoOutput(true);
-		c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-		try (OutputStream out = c.getOutputStream()) {
-			out.write(form.getBytes(StandardCharsets.UTF_8));
-		}
-		try (InputStream in = c.getInputStream()) {
-			return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-		}
 	}
 }

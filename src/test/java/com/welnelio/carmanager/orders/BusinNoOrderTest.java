@@ -18,11 +18,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 
 /** Job 8: booking a merchant's service places a service order and waits for the merchant. */
@@ -33,7 +28,7 @@ public class BusinNoOrderTest {
 
 	@Test
 	public void submittingTheBookingPlacesTheOrderAndOpensTheWaitingScreen() throws Exception {
-		String base = AppHost.start().baseUrl();
+		AppHost.start();
 		AppPreferences prefs = new AppPreferences(RuntimeEnvironment.getApplication());
 		prefs.setUserNo(USER);
 		prefs.setLoggedOn(true);
@@ -64,19 +59,7 @@ public class BusinNoOrderTest {
 		Intent next = shadowOf(book).getNextStartedActivity();
 		assertEquals(OrderWaiting.class.getName(), next.getComponent().getClassName());
 		String orderId = next.getStringExtra("com.welnelio.carmanager.EXTRA.ORDER_ID");
-		String detail = post(base + "serData/orderDetail", "userno=" + USER + "&order_id=" + orderId);
+		String detail = AppHost.post("serData/orderDetail", "userno=" + USER + "&order_id=" + orderId);
 		assertTrue(detail, detail.contains("\"order_tel\":\"13900000001\"") && detail.contains("普通洗车"));
-	}
-
-	private static String post(String url, String form) throws Exception {
-		HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
-		c.setDoOutput(true);
-		c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-		try (OutputStream out = c.getOutputStream()) {
-			out.write(form.getBytes(StandardCharsets.UTF_8));
-		}
-		try (InputStream in = c.getInputStream()) {
-			return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-		}
 	}
 }

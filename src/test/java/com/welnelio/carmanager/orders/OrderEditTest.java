@@ -9,7 +9,6 @@ import android.view.ViewGroup;
 import android.widget.CheckBox;
 
 import com.welnelio.carmanager.AppHost;
-import com.welnelio.carmanager.AppPreferences;
 import com.welnelio.carmanager.R;
 import com.welnelio.carmanager.http.model.BusinSoulist;
 
@@ -19,15 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 /** Job 13: the services of a waiting service order are changed. */
 @RunWith(RobolectricTestRunner.class)
@@ -37,15 +28,8 @@ public class OrderEditTest {
 
 	@Test
 	public void checkingAnotherServiceChangesTheOrdersServices() throws Exception {
-		String base = AppHost.start().baseUrl();
-		AppPreferences prefs = new AppPreferences(RuntimeEnvironment.getApplication());
-		prefs.setUserNo(USER);
-		prefs.setLoggedOn(true);
-		String reply = post(base + "serData/submitSerOrder", "userno=" + USER + "&b_id=1001&detail="
-				+ URLEncoder.encode("[{\"r_id\":1}]", "UTF-8") + "&order_user=u&order_tel=" + USER);
-		Matcher m = Pattern.compile("\"info\":\"(\\w+)\"").matcher(reply);
-		assertTrue(reply, m.find());
-		String orderId = m.group(1);
+		AppHost.start();
+		String orderId = AppHost.submitServiceOrder(USER);
 
 		Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderEditActivity.class);
 		intent.putParcelableArrayListExtra("com.welnelio.carmanager.EXTRA.BUSIN_SOU_LIST", new ArrayList<BusinSoulist>());
@@ -61,19 +45,7 @@ public class OrderEditTest {
 		assertTrue(AppHost.idleUntil(() -> edit.isFinishing()));
 
 		assertEquals(200, shadowOf(edit).getResultCode());
-		String detail = post(base + "serData/orderDetail", "userno=" + USER + "&order_id=" + orderId);
+		String detail = AppHost.post("serData/orderDetail", "userno=" + USER + "&order_id=" + orderId);
 		assertTrue(detail, detail.contains("精致洗车") && !detail.contains("普通洗车"));
-	}
-
-	private static String post(String url, String form) throws Exception {
-		HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
-		c.setDoOutput(true);
-		c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-		try (OutputStream out = c.getOutputStream()) {
-			out.write(form.getBytes(StandardCharsets.UTF_8));
-		}
-		try (InputStream in = c.getInputStream()) {
-			return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-		}
 	}
 }

@@ -9,7 +9,6 @@ import android.widget.HeaderViewListAdapter;
 import android.widget.ListAdapter;
 
 import com.welnelio.carmanager.AppHost;
-import com.welnelio.carmanager.AppPreferences;
 import com.welnelio.carmanager.OrderListFragment;
 import com.welnelio.carmanager.R;
 import com.welnelio.carmanager.http.model.UserOrder;
@@ -18,16 +17,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 /** Job 7: the user's order list, its tabs and deleting an order in delete mode. */
 @RunWith(RobolectricTestRunner.class)
@@ -37,15 +26,8 @@ public class OrderListTest {
 
 	@Test
 	public void listShowsTheUsersServiceOrderAndDeleteModeRemovesIt() throws Exception {
-		String base = AppHost.start().baseUrl();
-		AppPreferences prefs = new AppPreferences(RuntimeEnvironment.getApplication());
-		prefs.setUserNo(USER);
-		prefs.setLoggedOn(true);
-		String reply = post(base + "serData/submitSerOrder", "userno=" + USER + "&b_id=1001&detail="
-				+ URLEncoder.encode("[{\"r_id\":1}]", "UTF-8") + "&order_user=u&order_tel=" + USER);
-		Matcher m = Pattern.compile("\"info\":\"(\\w+)\"").matcher(reply);
-		assertTrue(reply, m.find());
-		String orderId = m.group(1);
+		AppHost.start();
+		String orderId = AppHost.submitServiceOrder(USER);
 
 		final OrderListActivity list = Robolectric.buildActivity(OrderListActivity.class).setup().get();
 		final OrderListFragment all = (OrderListFragment) OrderListActivity.getServiceAdapter(list).getItem(0);
@@ -64,28 +46,21 @@ public class OrderListTest {
 		View row = adapter.getView(row(all, orderId), null, all.listView);
 		row.findViewById(R.id.txt_delete).performClick();
 		assertTrue(AppHost.idleUntil(() -> row(all, orderId) < 0));
-		String left = post(base + "serData/orderList", "userno=" + USER + "&order_type=1&nowpage=0&pagesize=10");
+		String left = AppHost.post("serData/orderList", "userno=" + USER + "&order_type=1&nowpage=0&pagesize=10");
 		assertFalse(left, left.contains(orderId));
 	}
 
 	@Test
 	public void deletingAPaidOrderDropsItsRowFromThePaidPage() throws Exception {
-		String base = AppHost.start().baseUrl();
-		AppPreferences prefs = new AppPreferences(RuntimeEnvironment.getApplication());
-		prefs.setUserNo(USER);
-		prefs.setLoggedOn(true);
-		String reply = post(base + "serData/submitSerOrder", "userno=" + USER + "&b_id=1001&detail="
-				+ URLEncoder.encode("[{\"r_id\":1}]", "UTF-8") + "&order_user=u&order_tel=" + USER);
-		Matcher m = Pattern.compile("\"info\":\"(\\w+)\"").matcher(reply);
-		assertTrue(reply, m.find());
-		post(base + "serData/orderDetail", "userno=" + USER + "&order_id=" + m.group(1));
-		post(base + "serData/orderDetail", "userno=" + USER + "&order_id=" + m.group(1));
-		post(base + "serData/notifyOrder", "userno=" + USER + "&order_id=" + m.group(1) + "&order_state=4");
+		AppHost.start();
+		String orderId = AppHost.submitServiceOrder(USER);
+		AppHost.post("serData/orderDetail", "userno=" + USER + "&order_id=" + orderId);
+		AppHost.post("serData/orderDetail", "userno=" + USER + "&order_id=" + orderId);
+		AppHost.post("serData/notifyOrder", "userno=" + USER + "&order_id=" + orderId + "&order_state=4");
 
 		final OrderListActivity list = Robolectric.buildActivity(OrderListActivity.class).setup().get();
 		final OrderListFragment paid = (OrderListFragment) OrderListActivity.getServiceAdapter(list).getItem(3);
 		paid.onRefresh();
-		final String orderId = m.group(1);
 		assertTrue(AppHost.idleUntil(() -> row(paid, orderId) >= 0));
 		assertTrue(AppHost.idle(list.getRequestManager()));
 
@@ -103,17 +78,5 @@ public class OrderListTest {
 			if (orderId.equals(((UserOrder) a.getItem(i)).getOrderid())) return i;
 		}
 		return -1;
-	}
-
-	private static String post(String url, String form) throws Exception {
-		HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
-		c.setDoOutput(true);
-		c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-		try (OutputStream out = c.getOutputStream()) {
-			out.write(form.getBytes(StandardCharsets.UTF_8));
-		}
-		try (InputStream in = c.getInputStream()) {
-			return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-		}
 	}
 }

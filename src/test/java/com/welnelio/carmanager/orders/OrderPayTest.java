@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.widget.CheckBox;
 
 import com.welnelio.carmanager.AppHost;
-import com.welnelio.carmanager.AppPreferences;
 import com.welnelio.carmanager.R;
 
 import org.junit.Test;
@@ -17,15 +16,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 /** Job 11: a service order the merchant has finished is paid in cash with an extra amount. */
 @RunWith(RobolectricTestRunner.class)
@@ -35,18 +25,11 @@ public class OrderPayTest {
 
 	@Test
 	public void cashPaymentWithExtraAmountPaysTheOrder() throws Exception {
-		String base = AppHost.start().baseUrl();
-		AppPreferences prefs = new AppPreferences(RuntimeEnvironment.getApplication());
-		prefs.setUserNo(USER);
-		prefs.setLoggedOn(true);
+		AppHost.start();
 		// Fixture: a booked car wash, moved on by the merchant to "waiting for payment" (state 2).
-		String reply = post(base + "serData/submitSerOrder", "userno=" + USER + "&b_id=1001&detail="
-				+ URLEncoder.encode("[{\"r_id\":1}]", "UTF-8") + "&order_user=u&order_tel=" + USER);
-		Matcher m = Pattern.compile("\"info\":\"(\\w+)\"").matcher(reply);
-		assertTrue(reply, m.find());
-		String orderId = m.group(1);
-		post(base + "serData/orderDetail", "userno=" + USER + "&order_id=" + orderId);
-		post(base + "serData/orderDetail", "userno=" + USER + "&order_id=" + orderId);
+		String orderId = AppHost.submitServiceOrder(USER);
+		AppHost.post("serData/orderDetail", "userno=" + USER + "&order_id=" + orderId);
+		AppHost.post("serData/orderDetail", "userno=" + USER + "&order_id=" + orderId);
 
 		Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderPay.class);
 		intent.putExtra("com.welnelio.carmanager.EXTRA.ORDER_ID", orderId);
@@ -60,21 +43,9 @@ public class OrderPayTest {
 
 		Intent next = shadowOf(pay).getNextStartedActivity();
 		assertEquals(PayComplete.class.getName(), next.getComponent().getClassName());
-		String detail = post(base + "serData/orderDetail", "userno=" + USER + "&order_id=" + orderId);
+		String detail = AppHost.post("serData/orderDetail", "userno=" + USER + "&order_id=" + orderId);
 		assertTrue(detail, detail.contains("\"order_state\":4"));
 		assertTrue(detail, detail.contains("\"order_other_price\":5"));
 		assertNotNull(next.getStringExtra("com.welnelio.carmanager.EXTRA.ORDER_ID"));
-	}
-
-	private static String post(String url, String form) throws Exception {
-		HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
-		c.setDoOutput(true);
-		c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-		try (OutputStream out = c.getOutputStream()) {
-			out.write(form.getBytes(StandardCharsets.UTF_8));
-		}
-		try (InputStream in = c.getInputStream()) {
-			return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-		}
 	}
 }

@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import com.welnelio.carmanager.AppHost;
-import com.welnelio.carmanager.AppPreferences;
 import com.welnelio.carmanager.R;
 
 import org.junit.Test;
@@ -16,15 +15,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 /** Jobs 10 and 12: an unpaid service order leads to payment; a paid one leads to a review. */
 @RunWith(RobolectricTestRunner.class)
@@ -35,8 +25,8 @@ public class OrderUnpaidPaidTest {
 
 	@Test
 	public void unpaidOrderShowsItsTotalAndPayOpensPayment() throws Exception {
-		String base = AppHost.start().baseUrl();
-		String orderId = orderWaitingForPayment(base);
+		AppHost.start();
+		String orderId = orderWaitingForPayment();
 
 		Intent intent = new Intent(RuntimeEnvironment.getApplication(), UnPaid.class);
 		intent.putExtra(ORDER_ID, orderId);
@@ -54,9 +44,9 @@ public class OrderUnpaidPaidTest {
 
 	@Test
 	public void paidOrderOffersAReviewOfTheMerchant() throws Exception {
-		String base = AppHost.start().baseUrl();
-		String orderId = orderWaitingForPayment(base);
-		post(base + "serData/notifyOrder", "userno=" + USER + "&order_id=" + orderId + "&order_state=4");
+		AppHost.start();
+		String orderId = orderWaitingForPayment();
+		AppHost.post("serData/notifyOrder", "userno=" + USER + "&order_id=" + orderId + "&order_state=4");
 
 		Intent intent = new Intent(RuntimeEnvironment.getApplication(), PayComplete.class);
 		intent.putExtra(ORDER_ID, orderId);
@@ -71,28 +61,10 @@ public class OrderUnpaidPaidTest {
 	}
 
 	/** A booked car wash, moved on by the merchant to "waiting for payment" (state 2). */
-	private static String orderWaitingForPayment(String base) throws Exception {
-		AppPreferences prefs = new AppPreferences(RuntimeEnvironment.getApplication());
-		prefs.setUserNo(USER);
-		prefs.setLoggedOn(true);
-		String reply = post(base + "serData/submitSerOrder", "userno=" + USER + "&b_id=1001&detail="
-				+ URLEncoder.encode("[{\"r_id\":1}]", "UTF-8") + "&order_user=u&order_tel=" + USER);
-		Matcher m = Pattern.compile("\"info\":\"(\\w+)\"").matcher(reply);
-		assertTrue(reply, m.find());
-		post(base + "serData/orderDetail", "userno=" + USER + "&order_id=" + m.group(1));
-		post(base + "serData/orderDetail", "userno=" + USER + "&order_id=" + m.group(1));
-		return m.group(1);
-	}
-
-	private static String post(String url, String form) throws Exception {
-		HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
-		c.setDoOutput(true);
-		c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-		try (OutputStream out = c.getOutputStream()) {
-			out.write(form.getBytes(StandardCharsets.UTF_8));
-		}
-		try (InputStream in = c.getInputStream()) {
-			return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-		}
+	private static String orderWaitingForPayment() throws Exception {
+		String orderId = AppHost.submitServiceOrder(USER);
+		AppHost.post("serData/orderDetail", "userno=" + USER + "&order_id=" + orderId);
+		AppHost.post("serData/orderDetail", "userno=" + USER + "&order_id=" + orderId);
+		return orderId;
 	}
 }
