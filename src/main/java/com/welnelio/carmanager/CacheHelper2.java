@@ -14,7 +14,7 @@ import java.security.MessageDigest;
 
 /**
  * Key/value store of strings and bitmaps, one file per key in the app's cache folder
- * "CacheHelper2". A missing key reads as null.
+ * "CacheHelper2". A missing key reads as null; putting null removes the key.
  */
 public class CacheHelper2 {
 	private static final String TAG = LogUtil.getTag(CacheHelper2.class);
@@ -32,6 +32,10 @@ public class CacheHelper2 {
 	}
 
 	public void put(String key, String value) {
+		if (value == null) {
+			remove(key);
+			return;
+		}
 		try {
 			write(key, value.getBytes("UTF-8"));
 		} catch (IOException e) {

@@ -263,7 +263,7 @@ public class CarportActivity extends BaseActivity implements OnClickListener,
 			carAdapter.clearSelection();
 		}
 		if ("updateCarDetailsAction".equals(intent.getAction())) {
-			loadCars();
+			refreshCars(this);
 		}
 	}
 

@@ -4,15 +4,18 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
 
+import com.baidu.android.pushservice.PushConstants;
 import com.welnelio.carmanager.AppHost;
 import com.welnelio.carmanager.AppPreferences;
 import com.welnelio.carmanager.CacheHelper2;
+import com.welnelio.carmanager.MainActivity;
 import com.welnelio.carmanager.R;
 import com.welnelio.carmanager.WebViewActivity;
 
@@ -23,25 +26,29 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** Job: the signed-in user's cached push messages, by tab, with unread marks; a tap reads and opens one. */
+/** Job: the signed-in user's pushed messages, by tab, with unread marks; a tap reads and opens one. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageListTest {
 
 	private static final String KEY = "13800000000com.welnelio.carmanager.EXTRA_MESSAGE";
 
 	@Test
-	public void cachedMessagesShowUnreadAndOpenOnTap() {
+	public void pushedMessagesShowUnreadAndOpenOnTap() {
 		AppHost.start();
-		AppPreferences prefs = new AppPreferences(RuntimeEnvironment.getApplication());
+		Application app = RuntimeEnvironment.getApplication();
+		AppPreferences prefs = new AppPreferences(app);
 		prefs.setUserNo("13800000000");
 		prefs.setLoggedOn(true);
-		CacheHelper2 cache = CacheHelper2.getInstance(RuntimeEnvironment.getApplication());
-		cache.put(KEY, "[{\"pushType\":2,\"pushTitle\":\"保养提醒\",\"pushParamaters\":[\"http://127.0.0.1/m1\"],"
-				+ "\"pushDescription\":\"d\",\"pdate\":2000,\"isMessageRead\":false},"
-				+ "{\"pushType\":3,\"pushTitle\":\"年检\",\"pushParamaters\":[\"http://127.0.0.1/m2\"],"
-				+ "\"pushDescription\":\"d\",\"pdate\":1000,\"isMessageRead\":true}]");
+		push(app, "{\"pushType\":2,\"pushTitle\":\"保养提醒\",\"pushParamaters\":[\"http://127.0.0.1/m1\"],\"pushDescription\":\"d\"}");
+		while (shadowOf(app).getNextStartedActivity() != null) {
+			// the pages the push opened
+		}
 
-		ActivityController<MessageListActivity> c = Robolectric.buildActivity(MessageListActivity.class).setup();
+		MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+		AppHost.idle(home.getRequestManager());
+		home.findViewById(R.id.img_message).performClick();
+		ActivityController<MessageListActivity> c = Robolectric.buildActivity(MessageListActivity.class,
+				shadowOf(home).getNextStartedActivity()).setup();
 		MessageListActivity a = c.get();
 		assertEquals(View.VISIBLE, a.findViewById(R.id.img_unread_guanjia_recom).getVisibility());
 		assertEquals(View.GONE, a.findViewById(R.id.img_unread_guanjia_tips).getVisibility());
@@ -63,13 +70,20 @@ public class MessageListTest {
 		Intent next = shadowOf(a).getNextStartedActivity();
 		assertEquals(WebViewActivity.class.getName(), next.getComponent().getClassName());
 		assertEquals("http://127.0.0.1/m1", next.getStringExtra("url"));
-		assertFalse(cache.get(KEY).contains("\"isMessageRead\":false"));
+		assertFalse(CacheHelper2.getInstance(app).get(KEY).contains("\"isMessageRead\":false"));
 
 		// a push arriving while the list is open is shown at once
-		cache.put(KEY, cache.get(KEY).replaceFirst("^\\[", "[{\"pushType\":3,\"pushTitle\":\"新\",\"pushParamaters\":[\"u\"],"
-				+ "\"pushDescription\":\"d\",\"pdate\":3000,\"isMessageRead\":false},"));
-		a.sendBroadcast(new Intent(MessageListActivity.ACTION_UPDATE_MESSAGE));
-		shadowOf(android.os.Looper.getMainLooper()).idle();
+		push(app, "{\"pushType\":3,\"pushTitle\":\"新\",\"pushParamaters\":[\"u\"],\"pushDescription\":\"d\"}");
 		assertEquals(View.VISIBLE, a.findViewById(R.id.img_unread_guanjia_tips).getVisibility());
+	}
+
+	/** Delivers a push to the app's receiver as the push service does. */
+	private static void push(Application app, String customContent) {
+		Intent intent = new Intent(PushConstants.ACTION_MESSAGE);
+		intent.setPackage(app.getPackageName());
+		intent.putExtra(PushConstants.EXTRA_PUSH_MESSAGE_STRING, "m");
+		intent.putExtra(PushConstants.EXTRA_EXTRA, customContent);
+		app.sendBroadcast(intent);
+		shadowOf(android.os.Looper.getMainLooper()).idle();
 	}
 }

@@ -19,12 +19,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job: a signed-out user's favourite, starred on the detail screen, is listed in favourites. */
+/** Job: a signed-out user's favourite, starred on the detail screen, is listed in favourites until unstarred. */
 @RunWith(RobolectricTestRunner.class)
 public class FavoriteLocalTest {
 
 	@Test
-	public void starredBusinessIsListedInFavourites() {
+	public void starredBusinessIsListedInFavouritesUntilUnstarred() {
 		App app = SearchTestSupport.startNearPeoplesSquare();
 		Intent intent = new Intent(app, BusinDetailActivity.class);
 		intent.putExtra("com.welnelio.carmanager.EXTRA.BUSIN_ID", "1001");
@@ -43,6 +43,10 @@ public class FavoriteLocalTest {
 				row = list.getAdapter().getView(i, null, list);
 		}
 		assertEquals("人民广场洗车中心", ((TextView) row.findViewById(R.id.txt_busin_name)).getText().toString());
+
+		BusinDetailActivity.onFavoriteClicked(detail); // the last one goes
+		final ListView empty = (ListView) Robolectric.buildActivity(FavBusinActivity.class).setup().get().findViewById(R.id.fav_list);
+		assertTrue(AppHost.idleUntil(() -> empty.getAdapter() != null && rows(empty) == 0));
 	}
 
 	private static int rows(ListView list) {

@@ -223,7 +223,7 @@ public class ViolationInquireActivity extends BaseActivity implements
 					R.string.no_search_violation));
 			prefs.setCityCount(carInfo.getUc_id(),
 					prefs.getCityCount(carInfo.getUc_id()));
-		} else {
+		} else if (!"00000".equals(respone.getResultcode())) {
 			ToastUtils.showToastText(context, getResources().getString(
 					R.string.search_violation_failed));
 			prefs.setCityCount(carInfo.getUc_id(),

@@ -474,26 +474,26 @@ public class MyPushMessageReceiver extends FrontiaPushMessageReceiver {
 			if(!TextUtils.isEmpty(mACache.get(mUserPrefs.getUserNo()+"com.welnelio.carmanager.EXTRA_MESSAGE"))){
 				try {
 					JsonParser messageParser = new JacksonFactory()
-							.createJsonParser(mACache.get("com.welnelio.carmanager.EXTRA_MESSAGE"));
+							.createJsonParser(mACache.get(mUserPrefs.getUserNo()+"com.welnelio.carmanager.EXTRA_MESSAGE"));
 					List<PushMessage> infoList = (List<PushMessage>) messageParser
 							.parseArrayAndClose(ArrayList.class,
 									PushMessage.class);
 					infoList.add(command);
 					jsonedString = new JacksonFactory().toString(infoList);
-					mACache.put("com.welnelio.carmanager.EXTRA_MESSAGE", jsonedString);
+					mACache.put(mUserPrefs.getUserNo()+"com.welnelio.carmanager.EXTRA_MESSAGE", jsonedString);
 				} catch (IOException e1) {
 					e1.printStackTrace();
-					mACache.put("com.welnelio.carmanager.EXTRA_MESSAGE", "");
+					mACache.put(mUserPrefs.getUserNo()+"com.welnelio.carmanager.EXTRA_MESSAGE", "");
 				}
 			}else{
 				List<PushMessage> infoList = new ArrayList<PushMessage>();
 				infoList.add(command);
 				try {
 					jsonedString = new JacksonFactory().toString(infoList);
-					mACache.put("com.welnelio.carmanager.EXTRA_MESSAGE",jsonedString);
+					mACache.put(mUserPrefs.getUserNo()+"com.welnelio.carmanager.EXTRA_MESSAGE",jsonedString);
 				} catch (IOException e) {
 					e.printStackTrace();
-					mACache.put("com.welnelio.carmanager.EXTRA_MESSAGE", "");
+					mACache.put(mUserPrefs.getUserNo()+"com.welnelio.carmanager.EXTRA_MESSAGE", "");
 				}
 			}
 			toInternalModule(context, command);
