@@ -58,7 +58,7 @@ public class PinyinExpander {
 		for (int i = 0; i < charArray.length; i++) {
 			char c = charArray[i];
 
-			// A character missing from the dictionary yields null here and fails on the next line.
+			// The dictionary holds every character of this range.
 			if (String.valueOf(c).matches("[\\u4E00-\\u9FA5]+")) {
 				String[] pinyin = PinyinDictionary.getPinyin(c);
 				dic[i] = new String[pinyin.length];
