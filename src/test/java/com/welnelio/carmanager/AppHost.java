@@ -9,6 +9,8 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Looper;
+import android.widget.TextView;
+import android.widget.Toast;
 
 import com.octo.android.robospice.SpiceManager;
 import com.welnelio.carmanager.backend.BackendServer;
@@ -16,6 +18,7 @@ import com.welnelio.carmanager.http.HttpClientService;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -132,6 +135,12 @@ public final class AppHost {
 		try (InputStream in = c.getInputStream()) {
 			return new String(in.readAllBytes(), StandardCharsets.UTF_8);
 		}
+	}
+
+	/** Text of the latest app toast (ToastUtils shows its own layout), or null. */
+	public static String latestToastText() {
+		Toast toast = ShadowToast.getLatestToast();
+		return toast == null ? null : ((TextView) toast.getView().findViewById(R.id.txt_toast)).getText().toString();
 	}
 
 	/**

@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
@@ -20,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -29,7 +31,7 @@ import java.util.List;
  * The start example (README: mvn -q test -Dtest=Start). It does the host's part (AppHost),
  * launches the manifest's MAIN/LAUNCHER activity, lets the app run to the screen it settles on
  * and prints each activity reached with the texts it shows: a first start (the guide, whose
- * start button leads home), then a later start (home directly).
+ * start button leads home), then a later start (the city's ad counting down, then home).
  */
 @RunWith(RobolectricTestRunner.class)
 public class Start {
@@ -56,6 +58,7 @@ public class Start {
 		closeAll();
 		Activity activity = null;
 		while (intent != null) {
+			int dialogsBefore = ShadowDialog.getShownDialogs().size();
 			activity = launch(intent);
 			settle(activity);
 			System.out.println("activity: " + activity.getClass().getName());
@@ -71,12 +74,17 @@ public class Start {
 				activity.findViewById(R.id.launch_start).performClick();
 			} else {
 				printTexts(activity.getWindow().getDecorView());
+				List<Dialog> shown = ShadowDialog.getShownDialogs();
+				for (Dialog dialog : shown.subList(dialogsBefore, shown.size())) {
+					if (dialog.isShowing()) {
+						System.out.println("  dialog:");
+						printTexts(dialog.getWindow().getDecorView());
+					}
+				}
 			}
-			Application app = RuntimeEnvironment.getApplication();
-			intent = shadowOf(app).getNextStartedActivity();
-			for (Intent next; intent != null && (next = shadowOf(app).getNextStartedActivity()) != null; intent = next) {
-				launch(intent); // startActivities: the earlier ones lie under the last
-			}
+			// the newest start comes first; after startActivities the one on top, then, once it
+			// has finished, the ones under it
+			intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
 		}
 		return activity;
 	}

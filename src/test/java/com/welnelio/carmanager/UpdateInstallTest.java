@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.app.DownloadManager;
 import android.content.Context;
 import android.content.Intent;
@@ -13,10 +14,12 @@ import android.os.Looper;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
-/** Job 4: a finished update download opens the package installer. */
+/** Job 4: home offers the server's newer version; 确定 downloads it and the finished download opens the installer. */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateInstallTest {
 
@@ -24,11 +27,23 @@ public class UpdateInstallTest {
 	private long id;
 
 	@Before
-	public void queueUpdate() {
+	public void acceptHomesUpdateOffer() {
+		String base = AppHost.start().baseUrl();
 		app = (App) RuntimeEnvironment.getApplication();
-		ApkDownloader.downloadApk(app, "http://localhost/carmanager-2.0.apk", "2.0");
+		MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+		AppHost.idle(home.getRequestManager());
+		CustomAlertDialog offer = null;
+		for (Dialog d : ShadowDialog.getShownDialogs()) {
+			if (d instanceof CustomAlertDialog && "发现新版本，是否下载安装".equals(String.valueOf(((CustomAlertDialog) d).message))) {
+				offer = (CustomAlertDialog) d;
+			}
+		}
+		assertNotNull(offer);
+		offer.findViewById(R.id.btn_positive).performClick();
+
 		id = app.downloadIdSet.iterator().next();
 		DownloadManager dm = (DownloadManager) app.getSystemService(Context.DOWNLOAD_SERVICE);
+		assertEquals(base + "soft/carmanager-1.1.apk", shadowOf(shadowOf(dm).getRequest(id)).getUri().toString());
 		shadowOf(shadowOf(dm).getRequest(id)).setStatus(DownloadManager.STATUS_SUCCESSFUL);
 	}
 

@@ -155,11 +155,18 @@ public class BackendServer {
                         reply = fail(FAIL, "服务器错误: " + e);
                     }
                     out = Json.write(reply).getBytes(StandardCharsets.UTF_8);
+                } else if (path.startsWith("yct/")) {                   // the car sticker: a QR code of the number
+                    out = path.matches("yct/\\d+\\.jpg") ? stickerJpeg(path.substring(4, path.length() - 4)) : new byte[0];
+                    type = "image/jpeg";
+                    if (out.length == 0) status = 404;
                 } else if (isImage(path)) {
                     out = files.containsKey(path) ? files.get(path)
                             : path.startsWith("img/user/") || path.startsWith("img/usercar/") ? null : placeholder();
                     type = "image/png";
                     if (out == null) { status = 404; out = new byte[0]; }
+                } else if ((base + path).equals(map(seed.get("newVersion")).get("softurl"))) {
+                    out = EMPTY_ZIP;                                     // the update package (an empty archive)
+                    type = "application/vnd.android.package-archive";
                 } else {
                     out = page(path, r).getBytes(StandardCharsets.UTF_8);
                     type = "text/html; charset=utf-8";
@@ -202,7 +209,24 @@ public class BackendServer {
     }
 
     private static boolean isImage(String path) {
-        return path.startsWith("img/") || path.startsWith("btype/") || path.startsWith("vip/") || path.startsWith("yct/");
+        return path.startsWith("img/") || path.startsWith("btype/") || path.startsWith("vip/");
+    }
+
+    private static final byte[] EMPTY_ZIP = {0x50, 0x4B, 0x05, 0x06, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0};
+
+    /** A 300x300 JPEG of the QR code that carries the number. */
+    private static byte[] stickerJpeg(String number) throws IOException {
+        com.google.zxing.common.BitMatrix qr;
+        try {
+            qr = new com.google.zxing.qrcode.QRCodeWriter().encode(number, com.google.zxing.BarcodeFormat.QR_CODE, 300, 300);
+        } catch (com.google.zxing.WriterException e) {
+            throw new IOException(e);
+        }
+        java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(qr.getWidth(), qr.getHeight(), java.awt.image.BufferedImage.TYPE_INT_RGB);
+        for (int y = 0; y < qr.getHeight(); y++) for (int x = 0; x < qr.getWidth(); x++) img.setRGB(x, y, qr.get(x, y) ? 0 : 0xFFFFFF);
+        ByteArrayOutputStream bos = new ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(img, "jpg", bos);
+        return bos.toByteArray();
     }
 
     /** A 96x96 solid grey PNG, written by hand (no AWT needed). */
@@ -307,7 +331,7 @@ public class BackendServer {
             case "getHomeinfo": return getHomeinfo(r);
             case "getClientConfig": return ok(clientConf(r.s("nowVersion")));
             case "clientAct": return ok(campaigns(r.s("citycode")));
-            case "getAdList": return ok(null);
+            case "getAdList": return getAdList(r);
             case "getInsurance": return ok(m("insList", seed.get("insurers"), "adList", seed.get("insAds")));
             case "getWeather": return getWeather(r);
             case "getNewVer": return getNewVer(r);
@@ -467,13 +491,11 @@ public class BackendServer {
         return ok(id);
     }
 
-    /** The payment result of a VIP order: only a successful trade of the user's own order grants VIP. */
+    /** The client's word on a VIP order: answers the order's state; only the provider's callback (notify_order.jsp) pays it. */
     private Map<String, Object> clientVipOrderNotify(Req r) {
         Map<String, Object> o = vipOrders.get(r.s("order_id"));
         if (o == null || !o.get("userno").equals(r.s("userno"))) return fail(FAIL, "订单不存在");
-        String st = r.s("trade_status");
-        if (!"TRADE_SUCCESS".equals(st) && !"TRADE_FINISHED".equals(st)) return fail(FAIL, "订单未支付");
-        if (!Boolean.TRUE.equals(o.get("paid"))) grantVip(o);
+        if (!Boolean.TRUE.equals(o.get("paid"))) return fail(FAIL, "订单未支付");
         return ok(null);
     }
 
@@ -1247,7 +1269,9 @@ public class BackendServer {
     }
 
     private Map<String, Object> getWeather(Req r) {
-        Map<String, Object> w = new LinkedHashMap<>(map(seed.get("weather")));
+        Object forecast = map(seed.get("weather")).get(r.s("citycode"));
+        if (forecast == null) return fail(FAIL, "暂无该城市的天气");
+        Map<String, Object> w = new LinkedHashMap<>(map(forecast));
         List<Map<String, Object>> days = new ArrayList<>();
         for (Map<String, Object> d : list(w.get("weather_data"))) {
             Map<String, Object> day = new LinkedHashMap<>(d);
@@ -1261,11 +1285,30 @@ public class BackendServer {
     }
 
     private Map<String, Object> getNewVer(Req r) {
-        Map<String, Object> v = new LinkedHashMap<>(map(seed.get("newVersion")));
-        v.put("version", r.has("nowver") ? r.s("nowver") : v.get("version"));
+        Map<String, Object> v = map(seed.get("newVersion"));
+        if (compareVersions(str(v.get("version")), r.s("nowver")) > 0) return ok(v, 1);
         Map<String, Object> reply = ok(v);
         reply.put("message", "已是最新版本");
         return reply;
+    }
+
+    /** Compares dotted versions number by number ("1.10" > "1.9"); a missing or non-numeric part counts 0. */
+    private static int compareVersions(String a, String b) {
+        String[] x = a == null ? new String[0] : a.split("\\."), y = b == null ? new String[0] : b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            int c = Long.compare(i < x.length ? num(x[i]).longValue() : 0, i < y.length ? num(y[i]).longValue() : 0);
+            if (c != 0) return c;
+        }
+        return 0;
+    }
+
+    /** The splash ad of the type for the city that runs now (info is one ad, or none). */
+    private Map<String, Object> getAdList(Req r) {
+        long now = System.currentTimeMillis();
+        for (Map<String, Object> ad : list(seed.get("ads")))
+            if (num(ad.get("ad_type")).intValue() == r.i("ad_type", 0) && str(ad.get("citycode")).equals(r.s("citycode"))
+                    && num(ad.get("ad_startdate")).longValue() <= now && now <= num(ad.get("ad_enddate")).longValue()) return ok(ad);
+        return ok(null);
     }
 
     private Map<String, Object> upFeedback(Req r) {
@@ -1295,10 +1338,9 @@ public class BackendServer {
 
     private String page(String path, Req r) {
         String head = "<html><head><meta charset=\"utf-8\"><title>车管家</title></head><body>";
-        if (path.equals("pay/confirm")) {
+        if (path.equals("pay/confirm")) {                        // the provider's page: nothing is paid here
             Map<String, Object> o = orders.get(r.s("order_id"));
             if (o == null) return head + "<p>订单不存在</p></body></html>";
-            if (num(o.get("order_sub_type")).intValue() == 10 && num(o.get("order_state")).intValue() == 0) pay(o, 3);
             return head + "<p>订单 " + o.get("order_id") + "：" + o.get("order_state_str") + "</p></body></html>";
         }
         if (path.equals("notify_order.jsp")) {                   // the payment provider's server-to-server callback
@@ -1307,6 +1349,7 @@ public class BackendServer {
                 Map<String, Object> o = orders.get(id);
                 if (o != null && num(o.get("order_type")).intValue() == 2 && num(o.get("order_state")).intValue() == 100) pay(o, 101);
                 else if (o != null && num(o.get("order_sub_type")).intValue() == 1 && num(o.get("order_state")).intValue() == 2) pay(o, 3);
+                else if (o != null && num(o.get("order_sub_type")).intValue() == 10 && num(o.get("order_state")).intValue() == 0) pay(o, 3);
                 Map<String, Object> v = vipOrders.get(id);
                 if (v != null && !Boolean.TRUE.equals(v.get("paid"))) grantVip(v);
             }

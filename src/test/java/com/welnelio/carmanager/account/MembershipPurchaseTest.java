@@ -17,9 +17,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
-/** Job 22: VIP packages come from the server; an unpaid Alipay answer buys nothing. */
+/** Job 22: VIP packages come from the server; an unpaid Alipay answer buys nothing; the provider's callback pays. */
 @RunWith(RobolectricTestRunner.class)
 public class MembershipPurchaseTest {
 
@@ -38,14 +37,36 @@ public class MembershipPurchaseTest {
 		activity.findViewById(R.id.button_member_purchase).performClick();
 		activity.findViewById(R.id.open).performClick();
 		final String failure = activity.getString(R.string.string_purchase_failure);
-		assertTrue(AppHost.idleUntil(() -> failure.equals(latestToastText())));
+		assertTrue(AppHost.idleUntil(() -> failure.equals(AppHost.latestToastText())));
 		assertNull(shadowOf(activity).getNextStartedActivity());
 		assertFalse(activity.isFinishing());
 	}
 
-	/** Text of the latest app toast (ToastUtils shows its own layout). */
-	private static String latestToastText() {
-		android.widget.Toast toast = ShadowToast.getLatestToast();
-		return toast == null ? null : ((android.widget.TextView) toast.getView().findViewById(R.id.txt_toast)).getText().toString();
+	@Test
+	public void onlyTheProvidersCallbackMakesTheOrderPaid() throws Exception {
+		AppHost.start();
+		AppPreferences prefs = new AppPreferences(RuntimeEnvironment.getApplication());
+		prefs.setUserNo("13800000000");
+		prefs.setLoggedOn(true);
+		final MembershipPurchaseActivity activity = Robolectric.buildActivity(MembershipPurchaseActivity.class).setup().get();
+		assertTrue(AppHost.idleUntil(() -> activity.findViewById(R.id.layout_twelve_month).getVisibility() == View.VISIBLE));
+		activity.findViewById(R.id.button_member_purchase).performClick();
+		activity.findViewById(R.id.open).performClick();
+		final String failure = activity.getString(R.string.string_purchase_failure);
+		assertTrue(AppHost.idleUntil(() -> failure.equals(AppHost.latestToastText())));
+		String paid = "resultStatus={9000};memo={};result={}";
+
+		// The client's word alone buys nothing: the server still holds the order unpaid.
+		activity.handlePayResult(paid);
+		assertTrue(AppHost.idle(activity.getRequestManager()));
+		assertNull(shadowOf(activity).getNextStartedActivity());
+		assertFalse(activity.isFinishing());
+
+		AppHost.post("notify_order.jsp", "out_trade_no=" + activity.orderId + "&trade_status=TRADE_SUCCESS");
+		activity.handlePayResult(paid);
+		assertTrue(AppHost.idleUntil(() -> activity.isFinishing()));
+		assertEquals(VipPurchaseSuccessActivity.class.getName(),
+				shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+		assertTrue(AppHost.post("jsonData/getUserState", "userno=13800000000").contains("\"isVip\":2"));
 	}
 }

@@ -5,7 +5,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.welnelio.carmanager.AppHost;
 import com.welnelio.carmanager.R;
@@ -33,6 +35,8 @@ public class InsuranceTest {
 		ListView list = (ListView) a.findViewById(R.id.xlistview_insurance);
 		int headers = list.getHeaderViewsCount();
 		assertTrue(list.getAdapter().getCount() > headers);
+		View row = list.getAdapter().getView(headers, null, list);
+		assertEquals("网上投保返现10%", ((TextView) row.findViewById(R.id.insurance_content)).getText().toString());
 		// a header row is not an insurer: nothing opens
 		list.performItemClick(null, 0, 0);
 		assertEquals(null, shadowOf(a).getNextStartedActivity());

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.TextView;
 
 import com.welnelio.carmanager.App;
@@ -39,12 +40,12 @@ public class BusinDetailTest {
 		assertEquals("人民广场洗车中心", text(activity, R.id.txt_name));
 		assertEquals("黄浦区南京西路100号", text(activity, R.id.txt_addr));
 
-		// The seeded services are not in the featured column: "more" lists them all.
+		// The seeded services are in the listed column (102); a chosen one shows what a member saves.
 		ViewGroup services = (ViewGroup) activity.findViewById(R.id.list_services);
-		assertEquals(0, services.getChildCount());
-		activity.findViewById(R.id.txt_more_services).performClick();
 		assertEquals(2, services.getChildCount());
 		assertEquals("普通洗车", ((TextView) services.getChildAt(0).findViewById(R.id.txt_service_name)).getText().toString());
+		((CheckBox) services.getChildAt(0).findViewById(R.id.checkbox)).setChecked(true);
+		assertEquals("升级会员立省 ¥5", text(activity, R.id.txt_total_vip_price));
 
 		assertEquals(1, comments.getChildCount());
 		assertEquals("洗得很干净", ((TextView) comments.getChildAt(0).findViewById(R.id.txt_comment_content)).getText().toString());
