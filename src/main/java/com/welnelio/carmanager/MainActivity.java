@@ -952,6 +952,9 @@ public class MainActivity extends HomeRightSlidingActivity implements
 			case R.id.menu_user:
 				openUserMenu();
 				return true;
+			case R.id.menu_search:
+				PoiSearchEntryDialog.showDialog(this);
+				return true;
 			default:
 				return super.onOptionsItemSelected(item);
 		}

@@ -19,6 +19,7 @@ import com.welnelio.carmanager.account.RegistAndLogonActivity;
 import com.welnelio.carmanager.account.UserInformationActivity;
 import com.welnelio.carmanager.base.BaseSpiceActivity;
 import com.welnelio.carmanager.car.CarportActivity;
+import com.welnelio.carmanager.car.YichetieActivity;
 import com.welnelio.carmanager.http.UrlConfig;
 import com.welnelio.carmanager.http.reqresp.GetUserStateRequest;
 import com.welnelio.carmanager.http.reqresp.UpUserScoreRequest;
@@ -27,6 +28,7 @@ import com.welnelio.carmanager.search.busin.FavBusinActivity;
 import com.welnelio.carmanager.slidingmenu.AboutActivity;
 import com.welnelio.carmanager.slidingmenu.FeedbackActivity;
 import com.welnelio.carmanager.slidingmenu.HomeRightSlidingActivity;
+import com.welnelio.carmanager.slidingmenu.SetActivity;
 import com.welnelio.carmanager.view.CircleImageView;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
@@ -192,6 +194,10 @@ public class SlidingRightFragment extends Fragment implements View.OnClickListen
 					getString(R.string.string_share_text),
 					"http://app.example/dl"));
 			break;
+		case R.id.sliding_yichetie:
+			// 移车贴
+			getActivity().startActivity(new Intent(getActivity(), YichetieActivity.class));
+			break;
 		case R.id.img_collection:
 			// 收藏的商家
 			EventLogger.logEvent(appContext, "favoritesSL");
@@ -222,6 +228,10 @@ public class SlidingRightFragment extends Fragment implements View.OnClickListen
 			intent = new Intent(getActivity(), WebViewActivity.class);
 			intent.putExtra("title", getResources().getString(R.string.string_help));
 			getActivity().startActivity(intent);
+			break;
+		case R.id.sliding_set:
+			// 设置
+			getActivity().startActivity(new Intent(getActivity(), SetActivity.class));
 			break;
 		case R.id.sliding_about:
 			intent = new Intent(getActivity(), AboutActivity.class);
@@ -277,6 +287,8 @@ public class SlidingRightFragment extends Fragment implements View.OnClickListen
 		mAbout.setOnClickListener(this);
 		mHelp.setOnClickListener(this);
 		mGrade.setOnClickListener(this);
+		v.findViewById(R.id.sliding_yichetie).setOnClickListener(this);
+		v.findViewById(R.id.sliding_set).setOnClickListener(this);
 		return v;
 	}
 

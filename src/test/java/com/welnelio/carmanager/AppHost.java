@@ -81,6 +81,14 @@ public final class AppHost {
 	}
 
 	/**
+	 * Runs the app from the launcher to home, as the start example does. Call after start().
+	 */
+	public static MainActivity home() throws Exception {
+		Start.open.clear(); // an earlier test's activities belong to its own application
+		return (MainActivity) Start.run(Start.launcher());
+	}
+
+	/**
 	 * Runs the main looper until done holds (at most 15 s; false if it never did).
 	 */
 	public static boolean idleUntil(BooleanSupplier done) {

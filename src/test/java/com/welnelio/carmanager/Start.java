@@ -34,7 +34,7 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class Start {
 
-	private static final List<ActivityController<? extends Activity>> open = new ArrayList<ActivityController<? extends Activity>>();
+	static final List<ActivityController<? extends Activity>> open = new ArrayList<ActivityController<? extends Activity>>();
 
 	@Test
 	public void start() throws Exception {

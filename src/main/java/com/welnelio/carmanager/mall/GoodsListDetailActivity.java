@@ -339,8 +339,6 @@ public class GoodsListDetailActivity extends BaseActivity implements View.OnClic
 					.setNegativeButton("取消", new DismissDialogListener(this));
 			builder.create().show();
 			break;
-		// bindOrderDetail registers no click listener for image_comment, so this case runs only if
-		// something else attaches this listener to that view.
 		case R.id.image_comment:
 			Intent intent = new Intent(context,
 					AddCommentsActivity.class);

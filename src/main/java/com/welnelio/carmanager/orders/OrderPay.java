@@ -1,6 +1,7 @@
 package com.welnelio.carmanager.orders;
 
 import android.content.Context;
+import android.content.Intent;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.os.Bundle;
@@ -297,6 +298,24 @@ public class OrderPay extends BaseActivity {
 
 		((LinearListView) findViewById(R.id.list_order_services)).setAdapter(new ServiceListAdapter(this, businList));
 		refreshTotalPrice();
+	}
+
+	/** The edit control: the order's services are changed on OrderEditActivity. */
+	public void onClickEdit(View v) {
+		Intent intent = new Intent(this, OrderEditActivity.class);
+		intent.putExtra("com.welnelio.carmanager.EXTRA.BUSIN_ID", orderDetail.getBusinInfo().getB_id());
+		intent.putExtra("com.welnelio.carmanager.EXTRA.ORDER_ID", orderId);
+		intent.putParcelableArrayListExtra("com.welnelio.carmanager.EXTRA.BUSIN_SOU_LIST", businList);
+		startActivityForResult(intent, OrderEditActivity.REQUEST_CODE_UP_ORDER);
+	}
+
+	/** An edited order (result 200) is loaded again, so its total follows the edit. */
+	@Override
+	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+		super.onActivityResult(requestCode, resultCode, data);
+		if (resultCode == OrderEditActivity.DATA_CHANGED_OK) {
+			reloadOrder();
+		}
 	}
 
 	/** The order's first coupon, as the other order screens show it. */

@@ -22,19 +22,18 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job: the car-sticker screen leads to the application, prefilled from the default car, sent to the server. */
+/** Job: the side menu's car-sticker row leads to the application, prefilled from the default car, sent to the server. */
 @RunWith(RobolectricTestRunner.class)
 public class YichetieTest {
 
 	@Test
-	public void applicationPrefilledFromDefaultCarIsSent() {
+	public void applicationPrefilledFromDefaultCarIsSent() throws Exception {
 		AppHost.start();
 		AppPreferences prefs = new AppPreferences(RuntimeEnvironment.getApplication());
 		prefs.setUserNo("13800000000");
 		prefs.setLoggedOn(true);
 		prefs.setPhoneNumber("13800000000");
-		MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get(); // loads the city configurations
-		AppHost.idle(home.getRequestManager());
+		MainActivity home = AppHost.home(); // loads the city configurations
 		final CarDetailActivity add = Robolectric.buildActivity(CarDetailActivity.class).setup().get();
 		((EditText) add.findViewById(R.id.car_pai_num)).setText("D13579");
 		((EditText) add.findViewById(R.id.engine_num)).setText("E13579");
@@ -42,7 +41,9 @@ public class YichetieTest {
 		add.findViewById(R.id.right_text).performClick();
 		assertTrue(AppHost.idleUntil(add::isFinishing));
 
-		YichetieActivity intro = Robolectric.buildActivity(YichetieActivity.class).setup().get();
+		home.findViewById(R.id.sliding_yichetie).performClick();
+		YichetieActivity intro = Robolectric.buildActivity(YichetieActivity.class,
+				shadowOf(home).getNextStartedActivity()).setup().get();
 		intro.onClickPost(null);
 		Intent next = shadowOf(intro).getNextStartedActivity();
 		final YichetiePostActivity post = Robolectric.buildActivity(YichetiePostActivity.class, next).setup().get();

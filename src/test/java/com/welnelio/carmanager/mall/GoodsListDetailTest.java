@@ -3,14 +3,17 @@ package com.welnelio.carmanager.mall;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.welnelio.carmanager.AppHost;
 import com.welnelio.carmanager.AppPreferences;
 import com.welnelio.carmanager.R;
+import com.welnelio.carmanager.search.busin.AddCommentsActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-/** Job 6: a paid product order's detail follows the merchant's steps; the QR code poll ends it. */
+/** Job 6: a paid product order's detail follows the merchant's steps; the QR code poll ends it; the completed order is commented. */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsListDetailTest {
 
@@ -33,9 +36,9 @@ public class GoodsListDetailTest {
 		AppPreferences prefs = new AppPreferences(RuntimeEnvironment.getApplication());
 		prefs.setUserNo(USER);
 		prefs.setLoggedOn(true);
-		// An order for two of product 2 at store 1001, paid (state 101).
+		// An order for two of product 2 at store 1002, paid (state 101).
 		String submitted = AppHost.post("serData/submitOrder",
-				"userno=" + USER + "&pd_id=2&b_id=1001&pd_amount=2&order_username=x");
+				"userno=" + USER + "&pd_id=2&b_id=1002&pd_amount=2&order_username=x");
 		Matcher m = Pattern.compile("\"order_id\":\"?([^\",}]+)").matcher(submitted);
 		assertTrue(submitted, m.find());
 		String orderId = m.group(1);
@@ -64,5 +67,17 @@ public class GoodsListDetailTest {
 		assertTrue(AppHost.idleUntil(() -> !GoodsListDetailActivity.getQrDialog(activity).isShowing()));
 		assertEquals(View.VISIBLE, GoodsListDetailActivity.getCompletedLayout(activity).getVisibility());
 		assertFalse(activity.isFinishing());
+
+		// The completed order offers its comment: rate the store and send it.
+		activity.findViewById(R.id.image_comment).performClick();
+		final AddCommentsActivity comment = Robolectric.buildActivity(AddCommentsActivity.class,
+				shadowOf(activity).getNextStartedActivity()).setup().get();
+		for (int rating : new int[] {R.id.rating_service, R.id.rating_facility, R.id.rating_science}) {
+			comment.findViewById(rating).findViewById(R.id.rating04).performClick();
+		}
+		((EditText) comment.findViewById(R.id.edtxt_comment)).setText("镀膜不错");
+		comment.findViewById(R.id.btn_submit_comment).performClick();
+		assertTrue(AppHost.idleUntil(comment::isFinishing));
+		assertTrue(AppHost.post("jsonData/getBusinReview", "b_id=1002").contains("镀膜不错"));
 	}
 }

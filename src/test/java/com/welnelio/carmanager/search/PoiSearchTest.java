@@ -4,10 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ListView;
 
@@ -16,6 +18,8 @@ import com.welnelio.carmanager.App;
 import com.welnelio.carmanager.AppHost;
 import com.welnelio.carmanager.AppPreferences;
 import com.welnelio.carmanager.LogUtil;
+import com.welnelio.carmanager.MainActivity;
+import com.welnelio.carmanager.PoiSearchEntryDialog;
 import com.welnelio.carmanager.PoiMarkerItem;
 import com.welnelio.carmanager.PoiSearchInputFragment;
 import com.welnelio.carmanager.R;
@@ -31,7 +35,7 @@ import org.robolectric.Shadows;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Jobs: AMap place search by keyword in the city; the keyword input with tips; place detail. */
+/** Jobs: AMap place search from home's search item by keyword in the city; the keyword input with tips; place detail. */
 @RunWith(RobolectricTestRunner.class)
 public class PoiSearchTest {
 
@@ -43,9 +47,30 @@ public class PoiSearchTest {
 		return Robolectric.buildActivity(PoiSearchActivity.class, intent).setup().get();
 	}
 
+	/** Home's search item, the entry box, the keyword typed and sent: the search screen it opens. */
+	private static PoiSearchActivity searchFromHome(String keyword) throws Exception {
+		App app = SearchTestSupport.startNearPeoplesSquare();
+		new AppPreferences(app).setLocationCity("上海市");
+		MainActivity home = AppHost.home();
+		Shadows.shadowOf(home).clickMenuItem(R.id.menu_search);
+		Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+		((DialogFragment) home.getSupportFragmentManager().findFragmentByTag(LogUtil.getTag(PoiSearchEntryDialog.class)))
+				.getDialog().findViewById(R.id.layout_search_box).performClick();
+		Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+		Dialog input = ((DialogFragment) home.getSupportFragmentManager().findFragmentByTag(
+				LogUtil.getTag(PoiSearchInputFragment.class))).getDialog();
+		EditText box = (EditText) input.findViewById(R.id.edtxt_search_key);
+		box.setText(keyword);
+		final ListView tips = (ListView) input.findViewById(android.R.id.list);
+		assertTrue(AppHost.idleUntil(() -> tips.getAdapter().getCount() > 1)); // tips above the history footer
+		box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+		Intent intent = Shadows.shadowOf(home).getNextStartedActivity();
+		return Robolectric.buildActivity(PoiSearchActivity.class, intent).setup().get();
+	}
+
 	@Test
-	public void keywordSearchListsCityPlacesAndOpensDetail() {
-		PoiSearchActivity activity = startSearch("加油站");
+	public void keywordSearchListsCityPlacesAndOpensDetail() throws Exception {
+		PoiSearchActivity activity = searchFromHome("加油站");
 		final ListView list = (ListView) activity.findViewById(android.R.id.list);
 		assertTrue(AppHost.idleUntil(() -> list.getAdapter() != null && titles(list).size() == 4));
 

@@ -585,6 +585,9 @@ public class ViolationInquireActivity extends BaseActivity implements
 			Intent intent = new Intent(this, ChooseCityActivity.class);
 			startActivityForResult(intent, 1);
 			break;
+		case R.id.poundage_records:
+			startActivity(new Intent(this, PoundageRecordsActivity.class));
+			break;
 		default:
 			break;
 		}
