@@ -55,6 +55,7 @@ public final class AppHost {
 		System.setProperty("carmanager.server", base);
 		System.setProperty("carmanager.webchat", base + "WebChatApi/");
 		System.setProperty("carmanager.intranet", base + "CzgjService");
+		Start.open.clear(); // an earlier test's activities belong to its own application
 		Application app = RuntimeEnvironment.getApplication();
 		grantPermissions(app);
 		bind(app, HttpClientService.class);
@@ -87,7 +88,6 @@ public final class AppHost {
 	 * Runs the app from the launcher to home, as the start example does. Call after start().
 	 */
 	public static MainActivity home() throws Exception {
-		Start.open.clear(); // an earlier test's activities belong to its own application
 		return (MainActivity) Start.run(Start.launcher());
 	}
 

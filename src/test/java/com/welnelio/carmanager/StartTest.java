@@ -21,7 +21,7 @@ public class StartTest {
 		AppHost.start();
 		App app = (App) RuntimeEnvironment.getApplication();
 
-		MainActivity home = (MainActivity) Start.run(Start.launcher());
+		MainActivity home = AppHost.home();
 
 		assertFalse(new AppPreferences(app).isFirstRun());
 		assertEquals("上海市", home.cityButton.getText().toString());

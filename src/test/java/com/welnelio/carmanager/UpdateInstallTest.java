@@ -14,7 +14,6 @@ import android.os.Looper;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -27,11 +26,10 @@ public class UpdateInstallTest {
 	private long id;
 
 	@Before
-	public void acceptHomesUpdateOffer() {
+	public void acceptHomesUpdateOffer() throws Exception {
 		String base = AppHost.start().baseUrl();
 		app = (App) RuntimeEnvironment.getApplication();
-		MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
-		AppHost.idle(home.getRequestManager());
+		AppHost.home();
 		CustomAlertDialog offer = null;
 		for (Dialog d : ShadowDialog.getShownDialogs()) {
 			if (d instanceof CustomAlertDialog && "发现新版本，是否下载安装".equals(String.valueOf(((CustomAlertDialog) d).message))) {

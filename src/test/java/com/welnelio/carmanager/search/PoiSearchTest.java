@@ -39,14 +39,6 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class PoiSearchTest {
 
-	private static PoiSearchActivity startSearch(String keyword) {
-		App app = SearchTestSupport.startNearPeoplesSquare();
-		new AppPreferences(app).setLocationCity("上海市");
-		Intent intent = new Intent(app, PoiSearchActivity.class);
-		intent.putExtra(PoiSearchInputFragment.EXTRA_KEYWORD, keyword);
-		return Robolectric.buildActivity(PoiSearchActivity.class, intent).setup().get();
-	}
-
 	/** Home's search item, the entry box, the keyword typed and sent: the search screen it opens. */
 	private static PoiSearchActivity searchFromHome(String keyword) throws Exception {
 		App app = SearchTestSupport.startNearPeoplesSquare();
@@ -82,8 +74,8 @@ public class PoiSearchTest {
 	}
 
 	@Test
-	public void tipFromInputDialogStartsNewSearch() {
-		PoiSearchActivity activity = startSearch("加油站");
+	public void tipFromInputDialogStartsNewSearch() throws Exception {
+		PoiSearchActivity activity = searchFromHome("加油站");
 		final ListView list = (ListView) activity.findViewById(android.R.id.list);
 		assertTrue(AppHost.idleUntil(() -> list.getAdapter() != null && titles(list).size() == 4));
 
