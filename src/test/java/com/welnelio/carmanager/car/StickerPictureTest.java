@@ -2,6 +2,7 @@ package com.welnelio.carmanager.car;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
@@ -10,6 +11,7 @@ import com.google.zxing.qrcode.QRCodeReader;
 import com.welnelio.carmanager.AppHost;
 import com.welnelio.carmanager.AppPreferences;
 import com.welnelio.carmanager.CustomAlertDialog;
+import com.welnelio.carmanager.MainActivity;
 import com.welnelio.carmanager.R;
 
 import org.junit.Test;
@@ -35,7 +37,10 @@ public class StickerPictureTest {
 		AppPreferences prefs = new AppPreferences(RuntimeEnvironment.getApplication());
 		prefs.setUserNo("13800000000");
 		prefs.setLoggedOn(true);
-		YichetieActivity sticker = Robolectric.buildActivity(YichetieActivity.class).setup().get();
+		MainActivity home = AppHost.home();
+		home.findViewById(R.id.sliding_yichetie).performClick();
+		YichetieActivity sticker = Robolectric.buildActivity(YichetieActivity.class,
+				shadowOf(home).getNextStartedActivity()).setup().get();
 		sticker.onClickDownload(null);
 		((CustomAlertDialog) ShadowDialog.getLatestDialog()).findViewById(R.id.btn_positive).performClick();
 		assertTrue(AppHost.idle(sticker.getRequestManager()));
