@@ -25,7 +25,7 @@ class CouponSelectClickListener implements View.OnClickListener {
 		// With nothing selected yet, the ticket amount is zeroed so the order does not carry a
 		// stale discount into the picker.
 		if (OrderConfirmActivity.getSelectedTicket(listener.activity) == null) {
-			OrderConfirmActivity.getOrderParams(listener.activity).setShowFlag(0);
+			OrderConfirmActivity.getOrderService(listener.activity).setShowFlag(0);
 		}
 		Intent intent = new Intent(
 				OrderConfirmActivity.getContext(listener.activity),

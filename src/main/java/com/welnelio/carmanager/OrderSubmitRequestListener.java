@@ -37,7 +37,7 @@ public class OrderSubmitRequestListener extends DialogRequestListener {
         super.onRequestFailure(requestError);
         // A cancelled request shows nothing more; other failures get the error toast.
         if (!isCanceled) {
-            ToastUtils.showToast(OrderConfirmActivity.contextOf(activity), R.string.uporder_error);
+            ToastUtils.showToast(OrderConfirmActivity.getContext(activity), R.string.uporder_error);
             return;
         }
 

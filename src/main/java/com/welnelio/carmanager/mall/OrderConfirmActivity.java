@@ -66,10 +66,6 @@ public class OrderConfirmActivity extends BaseActivity {
 		return a.prefs;
 	}
 
-	public static AppPreferences getOrderParams(OrderConfirmActivity a) {
-		return a.prefs;
-	}
-
 	public static TextView getProductNameText(OrderConfirmActivity a) {
 		return a.productNameText;
 	}
@@ -108,10 +104,6 @@ public class OrderConfirmActivity extends BaseActivity {
 
 	public static String getOrderId(OrderConfirmActivity a) {
 		return a.orderId;
-	}
-
-	public static Context contextOf(OrderConfirmActivity a) {
-		return a.context;
 	}
 
 	public static Context getContext(OrderConfirmActivity a) {
