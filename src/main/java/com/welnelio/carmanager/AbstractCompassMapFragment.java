@@ -207,13 +207,14 @@ public abstract class AbstractCompassMapFragment extends LocationObserverFragmen
 	public void onPause() {
 		super.onPause();
 		mapView.onPause();
+		unregisterCompassSensor();
 	}
 
 	@Override
 	public void onResume() {
 		super.onResume();
 		mapView.onResume();
-		// Sensor registration happens on every resume; deactivate is where it is removed.
+		// Sensor registration happens on every resume; it is removed on pause and in deactivate.
 		registerCompassSensor();
 	}
 
@@ -240,7 +241,7 @@ public abstract class AbstractCompassMapFragment extends LocationObserverFragmen
     				if (bearing < -180)
     					bearing += 360;
     			// Small heading changes are ignored to avoid redrawing the map for sensor jitter.
-    			if (Math.abs(this.bearing - 90 + bearing) < 3)
+    			if (Math.abs(this.bearing - bearing) < 3)
     				break;
 				this.bearing = bearing;
     			// Negated so the marker rotates against the device heading on the map.
