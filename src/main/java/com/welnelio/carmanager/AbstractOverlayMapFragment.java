@@ -24,6 +24,7 @@ public abstract class AbstractOverlayMapFragment<T> extends AbstractCompassMapFr
 		super.setUpMap2();
 		aMap.setOnMapClickListener(this);
 		aMap.setInfoWindowAdapter(this);
+		aMap.setOnInfoWindowClickListener(this);
 		aMap.setOnMarkerClickListener(this);		
 	}	
 	
