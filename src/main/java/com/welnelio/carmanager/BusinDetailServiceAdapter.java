@@ -124,8 +124,9 @@ public final class BusinDetailServiceAdapter extends BaseAdapter {
             bindPrice(holder, curService);
             // Runs on every row bind, so the total is recalculated as the list scrolls.
             activity.updateTotalPrice();
-            // Checked state is set before the new listener is attached, so a recycled row's old
-            // listener reacts to it.
+            // Checked state is set before the new listener is attached, with the recycled row's
+            // old listener detached first.
+            holder.checkBox.setOnCheckedChangeListener(null);
             holder.checkBox.setChecked(OrderEditActivity.getSelectedServices(activity).contains(curService));
             // A fresh listener on each bind ties the checkbox to this row's item.
             holder.checkBox.setOnCheckedChangeListener(new ServiceCheckListener(this, curService));
