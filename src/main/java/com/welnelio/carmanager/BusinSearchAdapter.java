@@ -94,8 +94,10 @@ public final class BusinSearchAdapter extends BasePoiAdapter<BusinInfo> {
 				} else {
 					holder.typeImage.setVisibility(View.GONE);
 				}
-				bizthumbnail = bizthumbnail
-						.substring(0, bizthumbnail.length());
+				if (bizthumbnail != null) {
+					bizthumbnail = bizthumbnail
+							.substring(0, bizthumbnail.length());
+				}
 			} else {
 				holder.typeImage.setVisibility(View.GONE);
 			}
