@@ -109,10 +109,8 @@ public class CarInfoDao {
 					ucarseries = cursor.getString(cursor.getColumnIndex("car_series"));
 					ucarmodel = cursor.getString(cursor.getColumnIndex("car_model"));
 					ucarmodelid = cursor.getInt(cursor.getColumnIndex("car_modelid"));
-					// car_buydate is parsed from text, so a null or non-numeric value throws here;
-					// the catch below then swallows it and the rows read so far are returned
-					// without this one or any after it.
-					ucarbuydate = Long.parseLong(cursor.getString(cursor.getColumnIndex("car_buydate")));
+					// car_buydate is parsed from text; a null or non-numeric value is read as -1.
+					ucarbuydate = parseBuyDate(cursor.getString(cursor.getColumnIndex("car_buydate")));
 					ucarcity = cursor.getString(cursor.getColumnIndex("car_city"));
 					ucarengine = cursor.getString(cursor.getColumnIndex("car_engine"));
 					ucarframeno = cursor.getString(cursor.getColumnIndex("car_frameno"));
@@ -207,7 +205,7 @@ public class CarInfoDao {
 					ucarseries = cursor.getString(cursor.getColumnIndex("car_series"));
 					ucarmodel = cursor.getString(cursor.getColumnIndex("car_model"));
 					ucarmodelid = cursor.getInt(cursor.getColumnIndex("car_modelid"));
-					ucarbuydate = Long.parseLong(cursor.getString(cursor.getColumnIndex("car_buydate")));
+					ucarbuydate = parseBuyDate(cursor.getString(cursor.getColumnIndex("car_buydate")));
 					ucarcity = cursor.getString(cursor.getColumnIndex("car_city"));
 					ucarengine = cursor.getString(cursor.getColumnIndex("car_engine"));
 					ucarframeno = cursor.getString(cursor.getColumnIndex("car_frameno"));
@@ -291,7 +289,7 @@ public class CarInfoDao {
 					String ucarseries = cursor.getString(cursor.getColumnIndex("car_series"));
 					String ucarmodel = cursor.getString(cursor.getColumnIndex("car_model"));
 					int ucarmodelid = cursor.getInt(cursor.getColumnIndex("car_modelid"));
-					long ucarbuydate = Long.parseLong(cursor.getString(cursor.getColumnIndex("car_buydate")));
+					long ucarbuydate = parseBuyDate(cursor.getString(cursor.getColumnIndex("car_buydate")));
 					String ucarcity = cursor.getString(cursor.getColumnIndex("car_city"));
 					String ucarengine = cursor.getString(cursor.getColumnIndex("car_engine"));
 					String ucarframeno = cursor.getString(cursor.getColumnIndex("car_frameno"));
@@ -361,7 +359,7 @@ public class CarInfoDao {
 					String ucarseries = cursor.getString(cursor.getColumnIndex("car_series"));
 					String ucarmodel = cursor.getString(cursor.getColumnIndex("car_model"));
 					int ucarmodelid = cursor.getInt(cursor.getColumnIndex("car_modelid"));
-					long ucarbuydate = Long.parseLong(cursor.getString(cursor.getColumnIndex("car_buydate")));
+					long ucarbuydate = parseBuyDate(cursor.getString(cursor.getColumnIndex("car_buydate")));
 					String ucarcity = cursor.getString(cursor.getColumnIndex("car_city"));
 					String ucarengine = cursor.getString(cursor.getColumnIndex("car_engine"));
 					String ucarframeno = cursor.getString(cursor.getColumnIndex("car_frameno"));
@@ -450,7 +448,7 @@ public class CarInfoDao {
 						ucarseries = cursor.getString(cursor.getColumnIndex("car_series"));
 						ucarmodel = cursor.getString(cursor.getColumnIndex("car_model"));
 						ucarmodelid = cursor.getInt(cursor.getColumnIndex("car_modelid"));
-						ucarbuydate = Long.parseLong(cursor.getString(cursor.getColumnIndex("car_buydate")));
+						ucarbuydate = parseBuyDate(cursor.getString(cursor.getColumnIndex("car_buydate")));
 						ucarcity = cursor.getString(cursor.getColumnIndex("car_city"));
 						ucarengine = cursor.getString(cursor.getColumnIndex("car_engine"));
 						ucarframeno = cursor.getString(cursor.getColumnIndex("car_frameno"));
@@ -538,7 +536,7 @@ public class CarInfoDao {
 						ucarseries = cursor.getString(cursor.getColumnIndex("car_series"));
 						ucarmodel = cursor.getString(cursor.getColumnIndex("car_model"));
 						ucarmodelid = cursor.getInt(cursor.getColumnIndex("car_modelid"));
-						ucarbuydate = Long.parseLong(cursor.getString(cursor.getColumnIndex("car_buydate")));
+						ucarbuydate = parseBuyDate(cursor.getString(cursor.getColumnIndex("car_buydate")));
 						ucarcity = cursor.getString(cursor.getColumnIndex("car_city"));
 						ucarengine = cursor.getString(cursor.getColumnIndex("car_engine"));
 						ucarframeno = cursor.getString(cursor.getColumnIndex("car_frameno"));
@@ -614,9 +612,9 @@ public class CarInfoDao {
 			ContentValues values = new ContentValues();
 			values.put("userno", item.getUserno());
 			// The plate string is split into its first character (carnosf) and the rest (carno).
-			// For example "ABC123" is stored as "A" and "BC123". An empty plate leaves both
-			// columns unset, and a null plate throws here.
-			if (item.getUc_carno().length() != 0) {
+			// For example "ABC123" is stored as "A" and "BC123". An empty or null plate leaves
+			// both columns unset.
+			if (item.getUc_carno() != null && item.getUc_carno().length() != 0) {
 				String uc_carno = item.getUc_carno();
 				values.put("carnosf", uc_carno.substring(0, 1));
 				values.put("carno", uc_carno.substring(1));
@@ -739,6 +737,14 @@ public class CarInfoDao {
 		rowId = update(context, item);
 
 		return rowId;
+	}
+
+	private static long parseBuyDate(String value) {
+		try {
+			return Long.parseLong(value);
+		} catch (NumberFormatException e) {
+			return -1;
+		}
 	}
 
 }
