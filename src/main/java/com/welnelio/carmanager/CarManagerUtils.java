@@ -243,24 +243,29 @@ public class CarManagerUtils {
 	 */
 	public static int countCampaignDiff(List<ClientCampaignInfo> old_campaign_list,List<ClientCampaignInfo> new_campaign_List){
 		
-		// A null old list counts every new campaign; otherwise each old/new pair whose titles
-		// differ adds one.
+		// A null old list counts every new campaign; otherwise each new campaign whose title
+		// matches no old title adds one.
 		if (old_campaign_list == null) {
 			return new_campaign_List.size();
 			
 		}
 		int num = 0;
 		
-		// Example: old titles {A,B} and new {A,C} give 3, because A-C, B-A and B-C each differ.
-		for (int i = 0; i < old_campaign_list.size(); i++) {
+		// Example: old titles {A,B} and new {A,C} give 1, because only C is new.
+		for (int j = 0; j < new_campaign_List.size(); j++) {
 			
-			for (int j = 0; j < new_campaign_List.size(); j++) {
+			boolean found = false;
+			for (int i = 0; i < old_campaign_list.size(); i++) {
 				
-				if (!old_campaign_list.get(i).getAtitle().equals(new_campaign_List.get(j).getAtitle())) {
+				if (old_campaign_list.get(i).getAtitle().equals(new_campaign_List.get(j).getAtitle())) {
 
-					num++;
+					found = true;
+					break;
 				}
 				
+			}
+			if (!found) {
+				num++;
 			}
 		}
 		return num;
