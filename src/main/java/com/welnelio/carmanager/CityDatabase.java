@@ -193,7 +193,7 @@ public class CityDatabase {
 			crs.close();
 		}
 		db.close();
-		return list.get(0);
+		return list.isEmpty() ? null : list.get(0);
 	}
 	/** 获取省份 */
 	public List<String> getProvinceNames(Context ctx) {
