@@ -191,6 +191,7 @@ public class CouponListFragment extends AbstractLoggingFragment implements
             listView.setPullLoadEnable(tickets.size() == 10 ? true : false);
             listView.stopLoadMore();
         } else if (tickets == null || tickets.size() < 10) {
+            listView.stopRefresh();
             ToastUtils.showToast(context,
                     R.string.no_more_orders);
             listView.footerView.setVisibility(View.GONE);
@@ -267,9 +268,8 @@ public class CouponListFragment extends AbstractLoggingFragment implements
     }
 
     public void refreshAdapter() {
-        // An empty or missing list returns early, so the empty view and list visibility are never
-        // updated for a result with no tickets.
-        if (this.tickets == null || this.tickets.size() == 0)
+        // A missing list returns early; an empty list still updates the adapter and the empty view.
+        if (this.tickets == null)
             return;
 
         Log.e("width", itemWidth + "");
