@@ -32,18 +32,19 @@ public class DeleteCarRequestListener extends DialogRequestListener {
             CarportActivity.getCarAdapter(activity).removeAt(position);
             ToastUtils.showToastText(CarportActivity.getActivityContext(activity),
                     "删除成功!");
-            // Removing the last car closes the screen, but the default-car step below still runs.
+            // Removing the last car closes the screen and skips the default-car step below.
+            int defaultIndex = CarportActivity.getDefaultCarIndex(activity);
             if (CarportActivity.getCarAdapter(activity).getCount() == 0) {
+                defaultIndex = -1;
                 activity.finish();
             }
 
-            // A negative default index skips re-sending the default; otherwise the index must be
-            // valid after the removal.
-            if (CarportActivity.getDefaultCarIndex(activity) >= 0) {
+            // A negative default index, or one past the shrunk list, skips re-sending the default.
+            if (defaultIndex >= 0 && defaultIndex < CarportActivity.getCarAdapter(activity).getCount()) {
                 CarportActivity.updateCarAt(activity, 
-                        CarportActivity.getCarAdapter(activity).getItemWrapper(CarportActivity.getDefaultCarIndex(activity))
-                                .getCarInfo(), CarportActivity.getDefaultCarIndex(activity));
-                CarportActivity.getCarAdapter(activity).setDefaultCar(CarportActivity.getDefaultCarIndex(activity));
+                        CarportActivity.getCarAdapter(activity).getItemWrapper(defaultIndex)
+                                .getCarInfo(), defaultIndex);
+                CarportActivity.getCarAdapter(activity).setDefaultCar(defaultIndex);
             }
 
         } else {
