@@ -27,15 +27,18 @@ class DeleteConfirmListener implements DialogInterface.OnClickListener {
 
             if (position == 0) {
 
-                // For position 0, the default goes to index 1 but the update is sent for index 0.
-                CarportActivity.getCarAdapter(parent.adapter.activity).setDefaultCar(position + 1);
+                // For position 0, the default goes to the next car: a server car (uc_id > 0) stays
+                // in the list until the delete reply, so the next car is at index 1; a local car is
+                // already removed, so it is at index 0, which the update is sent for.
+                int next = carItem.getUc_id() > 0 ? position + 1 : position;
+                CarportActivity.getCarAdapter(parent.adapter.activity).setDefaultCar(next);
                 CarportActivity.updateCarAt(parent.adapter.activity,  CarportAdapter.getItems(parent.adapter).get(
                         position).getCarInfo(), position);
 
             } else {
-                CarportActivity.getCarAdapter(parent.adapter.activity).setDefaultCar(position + 1);
+                CarportActivity.getCarAdapter(parent.adapter.activity).setDefaultCar(position - 1);
                 CarportActivity.updateCarAt(parent.adapter.activity,  CarportAdapter.getItems(parent.adapter).get(
-                        position + 1).getCarInfo(), position + 1);
+                        position - 1).getCarInfo(), position - 1);
             }
 
         }
