@@ -88,6 +88,7 @@ public class InsuranceAdapter extends BaseAdapter{
         if (insurance != null) {
         	// Without an icon URL, the default drawable is shown.
         	if (insurance.getIns_icon() == null){
+        		holder.iconView.setImageDrawable(null);
         		holder.iconView.setBackgroundResource(R.drawable.ins_default);
         	} else {
         		activity.imageLoader.displayImage(insurance.getIns_icon(), holder.iconView,
@@ -98,6 +99,7 @@ public class InsuranceAdapter extends BaseAdapter{
         	if (insurance.getIns_act() == null || insurance.getIns_act().length() == 0){
         		holder.contentView.setVisibility(View.GONE);
         	} else {
+        		holder.contentView.setVisibility(View.VISIBLE);
         		holder.contentView.setText(insurance.getIns_act());
         	}
         }
