@@ -24,11 +24,12 @@ public class KeyboardUtils {
 		// 调用系统输入法
 		InputMethodManager inputManager = (InputMethodManager) mContext
 				.getSystemService(Context.INPUT_METHOD_SERVICE);
-		// toggleSoftInput is called after showSoftInput so the keyboard also opens when the view
-		// does not yet hold input focus.
-		inputManager.showSoftInput(mEditText, InputMethodManager.SHOW_FORCED);
-		inputManager.toggleSoftInput(InputMethodManager.SHOW_FORCED,
-				InputMethodManager.HIDE_IMPLICIT_ONLY);
+		// toggleSoftInput is called when showSoftInput is refused so the keyboard also opens when
+		// the view does not yet hold input focus.
+		if (!inputManager.showSoftInput(mEditText, InputMethodManager.SHOW_FORCED)) {
+			inputManager.toggleSoftInput(InputMethodManager.SHOW_FORCED,
+					InputMethodManager.HIDE_IMPLICIT_ONLY);
+		}
 	}
 
 	/**
