@@ -137,14 +137,15 @@ public class KeywordTipsAdapter extends BaseAdapter implements Filterable {
 	}
 
 	/**
-	 * Only allItems is replaced. searchIndex is not rebuilt here, so filtering relies on it still
-	 * lining up index for index with allItems.
+	 * Replaces allItems and rebuilds searchIndex, so filtering can rely on it lining up index for
+	 * index with allItems.
 	 */
 	public void setItems(List<String> list) {
 		if (list == null) {
 			list = new ArrayList<String>();
 		}
 		allItems = new ArrayList<String>(list);
+		searchIndex = buildIndex(allItems);
 	}
 
 	@Override
