@@ -201,8 +201,11 @@ public class OrderDateChooseDialog extends Dialog {
 		minuteWheel.setViewAdapter(new MinuteWheelAdapter(this, getContext()));
 		if (selectedDate != null) {
 			int index = selectedDate.get(Calendar.MINUTE);
-			if ((index=0) < minuteOptions[0].get(Calendar.MINUTE)) {
-				minuteWheel.setCurrentItem(0);
+			for (int i = 0; i < minuteOptions.length; i++) {
+				if (index == minuteOptions[i].get(Calendar.MINUTE)) {
+					minuteWheel.setCurrentItem(i);
+					break;
+				}
 			}
 		}
 
@@ -339,6 +342,7 @@ public class OrderDateChooseDialog extends Dialog {
 		if (current.get(Calendar.HOUR_OF_DAY) > 20) {
 			current.set(Calendar.DAY_OF_MONTH,
 					current.get(Calendar.DAY_OF_MONTH) + 1);
+			current.set(Calendar.HOUR_OF_DAY, 9);
 		}
 		return current;
 	}
