@@ -51,15 +51,21 @@ public class PickImageDialogActivity extends Activity implements
 			String[] filePathColumn = { MediaStore.Images.Media.DATA };
 			Cursor c = getContentResolver().query(selectedImage,
 					filePathColumn, null, null, null);
-			c.moveToFirst();
-			String path = c.getString(c.getColumnIndex(filePathColumn[0]));
-			// An empty or null path adds nothing, but the dialog still finishes with RESULT_OK and
-			// whatever extras it already holds.
-			if (path != null && !path.equals("")) {
-				resultIntent.putExtra("pic", path);
-				resultIntent.putExtra("isUserCarIconReset", false);
+			try {
+				int columnIndex = c.getColumnIndex(filePathColumn[0]);
+				String path = null;
+				if (c.moveToFirst() && columnIndex != -1) {
+					path = c.getString(columnIndex);
+				}
+				// An empty or null path adds nothing, but the dialog still finishes with RESULT_OK and
+				// whatever extras it already holds.
+				if (path != null && !path.equals("")) {
+					resultIntent.putExtra("pic", path);
+					resultIntent.putExtra("isUserCarIconReset", false);
+				}
+			} finally {
+				c.close();
 			}
-			c.close();
 			break;
 		// Camera capture: the intent was started without an output Uri, so only the thumbnail
 		// Bitmap in the "data" extra comes back.
