@@ -1,5 +1,7 @@
 package com.welnelio.carmanager;
 
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.view.View;
 import android.webkit.GeolocationPermissions;
 import android.webkit.WebChromeClient;
@@ -19,7 +21,26 @@ public class ProgressWebChromeClient extends WebChromeClient
       final GeolocationPermissions.Callback callback)
    {
       super.onGeolocationPermissionsShowPrompt(origin, callback);
-      callback.invoke(origin, true, false);
+      new AlertDialog.Builder(progressView.progressBar.getContext())
+         .setMessage(origin + " 请求获取您的位置")
+         .setCancelable(false)
+         .setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener()
+         {
+            @Override
+            public void onClick(final DialogInterface dialog, final int which)
+            {
+               callback.invoke(origin, true, false);
+            }
+         })
+         .setNegativeButton(android.R.string.cancel, new DialogInterface.OnClickListener()
+         {
+            @Override
+            public void onClick(final DialogInterface dialog, final int which)
+            {
+               callback.invoke(origin, false, false);
+            }
+         })
+         .show();
    }// -- onGeolocationPermissionsShowPrompt()
 
    @Override
