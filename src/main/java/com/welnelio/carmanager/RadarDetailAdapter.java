@@ -42,9 +42,9 @@ public final class RadarDetailAdapter extends BaseAdapter {
         if (ViolationsRadarDetailActivity.getRadarTypeOf(activity) == 0) {
             return details.size();
         }
-        // For non-zero radar types the count is one less than the list size; an empty list would
-        // give -1 here.
-        return details.size() - 1;
+        // For non-zero radar types the count is one less than the list size, but at least one row
+        // when there is any detail, and zero for an empty list.
+        return details.isEmpty() ? 0 : Math.max(details.size() - 1, 1);
     }
 
     @Override
