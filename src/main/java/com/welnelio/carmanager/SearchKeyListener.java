@@ -26,8 +26,9 @@ public class SearchKeyListener implements View.OnKeyListener {
 			DeviceUtils.hideKeyboard(
 					MallSearchActivity.getAppContext(activity), v.getWindowToken());
 			MallSearchActivity.getListView(activity).startRefresh();
+			return true;
 		}
-		// Every key-up is consumed, not only Enter.
-		return true;
+		// Only the Enter key-up is consumed.
+		return false;
 	}
 }
