@@ -327,8 +327,7 @@ public class SearchMenuDialog extends LoggingFragment {
 				}
 				Log.e("====", "++++++" + cityFeatureTable.toString());
 				// An edit type of 1 adds the feature to the menu; any other value shows the empty
-				// text. Each row overrides the visibility set by the previous one, so the last row
-				// decides it.
+				// text only while no feature has been added yet.
 				if (cityFeatureTable.getEditType() == 1) {
 					emptyView.setVisibility(View.GONE);
 					menuGrid.setVisibility(View.VISIBLE);
@@ -341,7 +340,7 @@ public class SearchMenuDialog extends LoggingFragment {
 							featureTable.getFeatureIndex(),
 							featureTable.getFeatureIsLogin());
 					menuItems.add(item);
-				} else {
+				} else if (menuItems.isEmpty()) {
 					emptyView.setVisibility(View.VISIBLE);
 					menuGrid.setVisibility(View.GONE);
 				}
