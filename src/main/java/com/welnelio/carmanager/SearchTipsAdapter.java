@@ -41,8 +41,8 @@ public class SearchTipsAdapter extends BaseAdapter implements Filterable {
 	 */
 	List<SearchKeyword> displayItems;
 	/**
-	 * Built once in the constructor from the initial items; it is not rebuilt when setItems
-	 * replaces items, so filtering relies on both lists having matching sizes and order.
+	 * Built in the constructor from the initial items and rebuilt whenever setItems replaces
+	 * items, so both lists keep matching sizes and order.
 	 */
 	List<Set<String>> pinyinSets;
 	final Object lock = new Object();
@@ -163,7 +163,12 @@ public class SearchTipsAdapter extends BaseAdapter implements Filterable {
 		}
 		// Stores a copy, so the caller's list can change without affecting filtering; displayItems
 		// is untouched until the next filter run.
-		this.items = new ArrayList<SearchKeyword>(items);
+		List<SearchKeyword> copy = new ArrayList<SearchKeyword>(items);
+		List<Set<String>> sets = buildPinyinSets(copy);
+		synchronized (lock) {
+			this.items = copy;
+			this.pinyinSets = sets;
+		}
 	}
 
 	@Override
