@@ -49,8 +49,8 @@ public abstract class SwipeListAdapter<T> extends BaseAdapter {
                 }
             }
         } else {
-            // With no holders registered, the result is the swipe setting itself.
-            closed = swipeEnabled;
+            // With no holders registered, nothing was closed.
+            closed = false;
         }
 
         return closed;
