@@ -47,8 +47,8 @@ public class TicketChoiceAdapter extends BaseAdapter {
 
 	/**
 	 * Rebuilds the filtered list from scratch. With no services nothing qualifies. Type "0"
-	 * applies to any service; otherwise a ticket qualifies when its type string contains some
-	 * service's p_mingxi as a substring. Example: type "12,15" matches a service "15".
+	 * applies to any service; otherwise a ticket qualifies when its comma-separated type string
+	 * lists some service's p_mingxi as one of its codes. Example: type "12,15" matches a service "15".
 	 */
 	private void filterTickets() {
 		this.filtered = new ArrayList<TicketInfo>();
@@ -79,7 +79,7 @@ public class TicketChoiceAdapter extends BaseAdapter {
 					if(TextUtils.isEmpty(serviceType)) {
 						continue;
 					}
-					if(ticketType.contains(serviceType)) {
+					if(typeListContains(ticketType, serviceType)) {
 						qualified = true;
 						break;
 					}
@@ -90,6 +90,15 @@ public class TicketChoiceAdapter extends BaseAdapter {
 				filtered.add(ticket);
 			}
 		}
+	}
+
+	static boolean typeListContains(String ticketType, String serviceType) {
+		for(String code : ticketType.split(",")) {
+			if(code.trim().equals(serviceType)) {
+				return true;
+			}
+		}
+		return false;
 	}
 
 	public TicketInfo getSelected() {
