@@ -9,6 +9,7 @@ import java.security.NoSuchAlgorithmException;
 import java.security.UnrecoverableKeyException;
 
 import javax.net.ssl.SSLContext;
+import javax.net.ssl.SSLSocket;
 
 import org.apache.http.conn.ssl.SSLSocketFactory;
 
@@ -38,7 +39,9 @@ public class TrustAllSocketFactory extends SSLSocketFactory {
             boolean autoClose) throws IOException {
             // Wraps an already connected socket, for example one opened through a proxy, in TLS
             // for the given host and port.
-            return sslContext.getSocketFactory().createSocket(socket, host, port,
+            SSLSocket sslSocket = (SSLSocket) sslContext.getSocketFactory().createSocket(socket, host, port,
                             autoClose);
+            getHostnameVerifier().verify(host, sslSocket);
+            return sslSocket;
     }
 }
