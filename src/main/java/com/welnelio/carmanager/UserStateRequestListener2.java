@@ -20,6 +20,9 @@ public class UserStateRequestListener2 extends DialogRequestListener {
 
 	public void handleUserStateResponse(GetUserStateRespone response) {
 		super.onRequestSuccess(response);
+		if (response.getInfo() == null) {
+			return;
+		}
 
 		AppPreferences p = new AppPreferences(
 		        UserInformationActivity.getActivityContext(activity));
