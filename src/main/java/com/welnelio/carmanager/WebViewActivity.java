@@ -108,8 +108,8 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
 			webView.loadUrl(url);
 			setTitle(title);
 		} else if (!TextUtils.isEmpty(html)) {
-			// Inline HTML is passed to loadData with UTF-8 encoding declared.
-			webView.loadData(html, "text/html", "utf-8");
+			// Inline HTML is passed to loadDataWithBaseURL with UTF-8 encoding declared.
+			webView.loadDataWithBaseURL(null, html, "text/html", "utf-8", null);
 			setTitle("\u8fdd\u7ae0\u4ee3\u7f34");
 		} else if (!TextUtils.isEmpty(advertisementUrl)) {
 			// 加载广告
@@ -142,9 +142,9 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
 					&& !webView.canGoBack()) {
 				finish();
 			}
-			// The key is consumed here; other keys fall through and also finish the activity.
+			// The key is consumed here; other keys are left to the default handling.
 			return true;
-		} else {
+		} else if (keyCode == KeyEvent.KEYCODE_BACK) {
 			finish();
 		}
 
