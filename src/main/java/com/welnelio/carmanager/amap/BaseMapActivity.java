@@ -151,10 +151,12 @@ public abstract class BaseMapActivity extends BaseLocationActivity implements
 		if (lastLocation == null) {
 			moveToLastLocation(myLocationInfo);
 		}
-		// Throws if the map has not called activate yet or has already called deactivate, because
+		// Skipped if the map has not called activate yet or has already called deactivate, because
 		// the listener is null then.
-		locationChangedListener
-				.onLocationChanged(MyLocationInfo.aMapLocation);
+		if (locationChangedListener != null) {
+			locationChangedListener
+					.onLocationChanged(MyLocationInfo.aMapLocation);
+		}
 
 		super.onLocationChanged(observable, myLocationInfo);
 	}
@@ -242,6 +244,7 @@ public abstract class BaseMapActivity extends BaseLocationActivity implements
 	public void onPause() {
 		super.onPause();
 		mapView.onPause();
+		unregisterSensor();
 	}
 
 	@Override
@@ -273,9 +276,9 @@ public abstract class BaseMapActivity extends BaseLocationActivity implements
 			} else if (angle < -180) {
 				angle += 360;
 			}
-			// Updates whose angle lies within 3 degrees of 90 minus the previous angle are
+			// Updates whose angle lies within 3 degrees of the previous angle are
 			// skipped, and in that case the throttle timer is not reset.
-			boolean hasRot = Math.abs(rotationAngle - 90 + angle) < 3;
+			boolean hasRot = Math.abs(rotationAngle - angle) < 3;
 			if (!hasRot) {
 				rotationAngle = angle;
 				// Negated because the marker rotates opposite to the device heading.
