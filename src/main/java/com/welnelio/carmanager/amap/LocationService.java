@@ -76,6 +76,7 @@ public class LocationService extends Service implements AMapLocationListener {
 	@Override
 	public void onDestroy() {
 		LogUtil.d(logTag, "onDestroy()");
+		stopLocationUpdates();
 		super.onDestroy();
 	}
 
