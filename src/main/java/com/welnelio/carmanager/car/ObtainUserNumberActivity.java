@@ -97,7 +97,9 @@ public class ObtainUserNumberActivity extends BaseActivity {
 		try {
 			Bitmap bmap = BitmapFactory.decodeFile(imageFileName);
 			url = saveBitmapToGallery(cr, bmap, title, description);
-			bmap.recycle();
+			if (bmap != null) {
+				bmap.recycle();
+			}
 		} finally {
 			try {
 				stream.close();
