@@ -111,10 +111,12 @@ public class YichetiePostActivity extends BaseActivity implements
 				} else {
 					// A first row with an empty city name is dropped so that a real city becomes
 					// the default.
-					if (cityNames.get(0) == null || cityNames.get(0).length() == 0) {
+					if (!cityNames.isEmpty() && (cityNames.get(0) == null || cityNames.get(0).length() == 0)) {
 						cityNames.remove(0);
 					}
-					cityText.setText(cityNames.get(0));
+					if (!cityNames.isEmpty()) {
+						cityText.setText(cityNames.get(0));
+					}
 				}
 
 				break;
@@ -171,10 +173,12 @@ public class YichetiePostActivity extends BaseActivity implements
 					|| provinceText.getText().equals("重庆")) {
 				cityText.setText(provinceText.getText());
 			} else {
-				if (cityNames.get(0) == null || cityNames.get(0).length() == 0) {
+				if (!cityNames.isEmpty() && (cityNames.get(0) == null || cityNames.get(0).length() == 0)) {
 					cityNames.remove(0);
 				}
-				cityText.setText(cityNames.get(0));
+				if (!cityNames.isEmpty()) {
+					cityText.setText(cityNames.get(0));
+				}
 			}
 			
 			if (cityNames.size() != 0) {
