@@ -185,8 +185,11 @@ public class ViolationInquireActivity extends BaseActivity implements
 			respone = new JacksonFactory().createJsonParser(result).parse(
 					GetCarViolationsRespone.class);
 			loading = false;
-		} catch (IOException e) {
+		} catch (IOException | IllegalArgumentException e) {
 			e.printStackTrace();
+			loading = false;
+			listView.stopRefresh();
+			return;
 		}
 		if ("00000".equals(respone.getResultcode())) {
 			violationsInfo = respone.getInfo();
