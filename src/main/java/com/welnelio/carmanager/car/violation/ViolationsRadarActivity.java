@@ -100,7 +100,10 @@ public class ViolationsRadarActivity extends
 		double lat = latLng.latitude;
 		double lon = latLng.longitude;
 		// Uses the cityCode3 set in unregisterSensor. If location failed in onCreate, that field
-		// is still null when this request is built.
+		// is resolved here from prefs before this request is built.
+		if (cityCode3 == null) {
+			cityCode3 = String.valueOf(CityDatabase.getCityCode(context,prefs.getEffectiveCity()));
+		}
 		GetRadarRequest request = new GetRadarRequest(cityCode3, radarType, radius, lat, lon);
 		getRequestManager().execute(request, new RadarSearchListener(this,
 				context, false));
