@@ -36,8 +36,12 @@ public class CarViolationsInfo implements Serializable {
 	@Override
 	public boolean equals(Object o) {
 		// Equality depends only on city_code, so records for different cars in the same city
-		// compare equal. It throws if o is null or not a CarViolationsInfo.
-		return ((CarViolationsInfo) o).getCity_code().equals(city_code);
+		// compare equal. It returns false if o is null or not a CarViolationsInfo.
+		if (!(o instanceof CarViolationsInfo)) {
+			return false;
+		}
+		String otherCode = ((CarViolationsInfo) o).getCity_code();
+		return otherCode == null ? city_code == null : otherCode.equals(city_code);
 	}
 
 	public String getCarno() {
