@@ -199,10 +199,10 @@ public class OrderDetail {
 	}
 
 	/**
-	 * Returns a primitive long, so unboxing a null orderpaytime throws NullPointerException.
+	 * Returns a primitive long, so a null orderpaytime is returned as 0.
 	 */
 	public long getOrderpaytime() {
-		return orderpaytime;
+		return orderpaytime == null ? 0L : orderpaytime;
 	}
 
 	public Float getOrderprice() {
