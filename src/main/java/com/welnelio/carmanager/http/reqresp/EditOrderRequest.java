@@ -64,9 +64,8 @@ public class EditOrderRequest extends BasalRequest<BasalResponse> {
 		result = prime * result + ((detail == null) ? 0 : detail.hashCode());
 		result = prime * result + Float.floatToIntBits(newprice);
 		result = prime * result + ((orderid == null) ? 0 : orderid.hashCode());
-		// Unboxes other_price, so a null value throws NullPointerException; the float sum is
-		// truncated back to int.
-		result = (int) (prime * result + other_price);
+		// A null other_price contributes 0, like the other nullable fields.
+		result = prime * result + ((other_price == null) ? 0 : other_price.hashCode());
 		result = prime * result + ((tickets == null) ? 0 : tickets.hashCode());
 		return result;
 	}
