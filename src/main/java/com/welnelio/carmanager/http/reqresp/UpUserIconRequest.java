@@ -30,12 +30,13 @@ public class UpUserIconRequest extends BasalRequest<UpUserIconRespone> {
 	 */
 	public static byte[] readFileBytes(String filePath) {
 		File picture = new File(filePath);
+		FileInputStream fis = null;
 		Log.d("CD::", filePath);
 		Log.d("CD::", picture.exists() + "");
 		try {
 			Log.d("CD::", "1");
-			// The stream is never closed on any path.
-			FileInputStream fis = new FileInputStream(picture);
+			// The stream is closed in the finally block.
+			fis = new FileInputStream(picture);
 			Log.d("CD::", "fis.available():" + fis.available());
 			// The buffer size comes from available(), which reports the bytes readable without
 			// blocking, and a single read() call fills it; the returned array can be shorter than
@@ -52,6 +53,14 @@ public class UpUserIconRequest extends BasalRequest<UpUserIconRespone> {
 		} catch (IOException e) {
 			e.printStackTrace();
 			return null;
+		} finally {
+			if (fis != null) {
+				try {
+					fis.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
+			}
 		}
 	}
 }
