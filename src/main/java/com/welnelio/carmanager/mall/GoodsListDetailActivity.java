@@ -240,9 +240,12 @@ public class GoodsListDetailActivity extends BaseActivity implements View.OnClic
 	 * Checks the order state every 5 seconds, starting after 3 seconds.
 	 */
 	private void startPolling() {
+		if (pollTimer != null) {
+			pollTimer.cancel();
+		}
 		pollTimer = new Timer();
-		// Each tap on the scan button schedules another timer and replaces the field, so only the
-		// latest timer stays reachable through getPollTimer.
+		// Each tap on the scan button cancels the previous timer and schedules a new one, which
+		// stays reachable through getPollTimer.
 		pollTimer.schedule(new OrderDetailPollTask(this), 3000, 5000);
 	}
 
@@ -300,6 +303,14 @@ public class GoodsListDetailActivity extends BaseActivity implements View.OnClic
 	}
 
 	@Override
+	protected void onDestroy() {
+		if (pollTimer != null) {
+			pollTimer.cancel();
+		}
+		super.onDestroy();
+	}
+
+	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		locationInfo = app.getMyLocationInfo();
@@ -318,8 +329,11 @@ public class GoodsListDetailActivity extends BaseActivity implements View.OnClic
 		case R.id.go_to_there:
 			Intent toRouteIntent = new Intent(context,
 					RoutePlanningActivity.class);
-			// Route from the shared current location to the merchant; this fails if no location
-			// has been obtained yet.
+			// Route from the shared current location to the merchant; nothing happens if no
+			// location has been obtained yet.
+			if (MyLocationInfo.aMapLocation == null) {
+				break;
+			}
 			Bundle data = BaseRouteFragment.buildBundle(
 					MyLocationInfo.aMapLocation.getLatitude(),
 					MyLocationInfo.aMapLocation.getLongitude(), orderDetail
