@@ -318,6 +318,7 @@ public class ProductMallDetail extends BaseLocationActivity implements View.OnCl
 								CarManagerUtils.integerToString(bId.getDistance())
 										).doubleValue() / 1000)
 						+ " km");
+				ratingBar.setRating(businInfo.getScore());
 				// Only a score of exactly zero hides the bar here, while a negative score hides it
 				// in bindProductDetail. This branch can also show the bar again after it was
 				// hidden.
