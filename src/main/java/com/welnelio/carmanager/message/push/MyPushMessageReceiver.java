@@ -96,7 +96,7 @@ public class MyPushMessageReceiver extends FrontiaPushMessageReceiver {
 		case 0:
 			if (message.getPushParamaters().length > 0) {
 				String httpString;
-				if (message.getPushParamaters()[0].startsWith("http://")) {
+				if (message.getPushParamaters()[0].startsWith("http://") || message.getPushParamaters()[0].startsWith("https://")) {
 					Intent intent = new Intent(context, WebViewActivity.class);
 					intent.putExtra("url", message.getPushParamaters()[0]);
 					intent.putExtra("title",message.getPushTitle());
@@ -180,15 +180,20 @@ public class MyPushMessageReceiver extends FrontiaPushMessageReceiver {
 						HomePageResponse response = parser
 								.parse(HomePageResponse.class);
 						if(response.getmCoupons()!=null){
+							boolean found = false;
 							for(int i = 0;i<response.getmCoupons().size();i++){
-								if(message.getPushParamaters()[0].equals(String.valueOf(response.getmCoupons().get(0).getT_id()))){
-									Intent intent = new Intent(context, CouponDetailActivity.class);
-									intent.putExtra("com.welnelio.carmanager.EXTRA.COUPON_ID", message.getPushParamaters()[0]);
-									intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK); 
-									context.startActivity(intent);
-								}else{
-									ToastUtils.showToastText(context, "该用户无此优惠券!");
+								if(message.getPushParamaters()[0].equals(String.valueOf(response.getmCoupons().get(i).getT_id()))){
+									found = true;
+									break;
 								}
+							}
+							if(found){
+								Intent intent = new Intent(context, CouponDetailActivity.class);
+								intent.putExtra("com.welnelio.carmanager.EXTRA.COUPON_ID", message.getPushParamaters()[0]);
+								intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK); 
+								context.startActivity(intent);
+							}else{
+								ToastUtils.showToastText(context, "该用户无此优惠券!");
 							}
 						}
 					} catch (IOException e) {
@@ -460,7 +465,7 @@ public class MyPushMessageReceiver extends FrontiaPushMessageReceiver {
 		context.sendBroadcast(intent);
 		mACache = CacheHelper2.getInstance(context);
 		mUserPrefs = new AppPreferences(context);
-		Log.d("customContentString", customContentString);
+		Log.d("customContentString", String.valueOf(customContentString));
 		if (!TextUtils.isEmpty(customContentString)) {
 			try {
 				JsonParser parser = new JacksonFactory()
@@ -512,7 +517,7 @@ public class MyPushMessageReceiver extends FrontiaPushMessageReceiver {
 		context.sendBroadcast(intent);
 		mACache = CacheHelper2.getInstance(context);
 		mUserPrefs = new AppPreferences(context);
-		Log.d("customContentString", customContentString);
+		Log.d("customContentString", String.valueOf(customContentString));
 		if (!TextUtils.isEmpty(customContentString)) {
 			try {
 				JsonParser parser = new JacksonFactory()
