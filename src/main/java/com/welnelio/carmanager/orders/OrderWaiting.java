@@ -254,6 +254,9 @@ public class OrderWaiting extends BaseActivity implements View.OnClickListener,
     }
 
     private void startPolling() {
+        if (pollTimer != null) {
+            pollTimer.cancel();
+        }
         pollTimer = new Timer();
         // First poll after 3 s, then every 5 s, on the Timer's own background thread rather than
         // the UI thread.
@@ -367,6 +370,14 @@ public class OrderWaiting extends BaseActivity implements View.OnClickListener,
 
     @Override
     public void onLoadMore() {
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (pollTimer != null) {
+            pollTimer.cancel();
+        }
+        super.onDestroy();
     }
 
     @Override
