@@ -167,9 +167,9 @@ public class WeatherZhiShuActivity extends BaseActivity implements
 
 	private void loadWeather() {
 		// 请求服务器json数据
-		String selected = new AppPreferences(context).getLocationCity();
-		// The city code is looked up from the location city only, while the title may show a
-		// manually selected city.
+		String selected = prefs.getEffectiveCity();
+		// The city code is looked up from the manually selected city if set, else the located
+		// city, matching the title.
 		String selectedCode = CityDatabase.getCityCode(context, selected);
 		// "000000" is the code this check treats as no city code found. In that case no request is
 		// sent and the user gets a location-failure toast instead.
