@@ -91,7 +91,7 @@ public class DragSortListView extends ListView {
 			endDrag(ev.getY());
 			break;
 		case MotionEvent.ACTION_CANCEL:
-			endDrag(-1);
+			endDrag(Float.NaN);
 			break;
 		default:
 			break;
@@ -153,7 +153,7 @@ public class DragSortListView extends ListView {
 		dragRow = null;
 		floatBitmap = null;
 		invalidate();
-		if (y < 0 || dropListener == null) {
+		if (Float.isNaN(y) || dropListener == null) {
 			return;
 		}
 		int to = pointToPosition((int) downX, (int) y);
