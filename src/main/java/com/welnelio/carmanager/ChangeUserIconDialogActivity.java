@@ -81,12 +81,17 @@ public class ChangeUserIconDialogActivity extends Activity implements
 		        // The path comes from the MediaStore DATA column of the first row. A null or empty
 		        // path leaves "pic" unset.
 		        cursor =  getContentResolver().query(originalUri, proj, null, null, null); 
-		        cursor.moveToFirst();
-		         imgPath = cursor.getString(cursor.getColumnIndex(proj[0]));
-				if(null!=imgPath&&!imgPath.equals("")){
-					mIntent.putExtra("pic", imgPath);
+				try {
+					int columnIndex = cursor.getColumnIndex(proj[0]);
+					if (cursor.moveToFirst() && columnIndex != -1) {
+						imgPath = cursor.getString(columnIndex);
+					}
+					if(null!=imgPath&&!imgPath.equals("")){
+						mIntent.putExtra("pic", imgPath);
+					}
+				} finally {
+					cursor.close();
 				}
-				cursor.close();
 				break;
 
 			case 0x00010000:
