@@ -396,6 +396,9 @@ public class OrderWaiting extends BaseActivity implements View.OnClickListener,
             builder.create().show();
             break;
         case R.id.go_this:
+            if (MyLocationInfo.aMapLocation == null) {
+                break;
+            }
             Intent intent = new Intent(context, RoutePlanningActivity.class);
             intent.putExtra(
                     "extra_route_bundle",

@@ -303,6 +303,9 @@ public class PayComplete extends BaseActivity implements View.OnClickListener {
                     .setNegativeButton(new DismissDialogListener3(this)).show();
             break;
         case R.id.go_this:
+            if (MyLocationInfo.aMapLocation == null) {
+                break;
+            }
             // Route runs from the current location to the business coordinates, using busInfo set
             // by the listener.
             Intent intent = new Intent(context, RoutePlanningActivity.class);

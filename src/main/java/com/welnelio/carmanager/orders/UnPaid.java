@@ -290,6 +290,9 @@ public class UnPaid extends BaseActivity implements View.OnClickListener {
                 call.create().show();
                 break;
             case R.id.go_this:
+                if (MyLocationInfo.aMapLocation == null) {
+                    break;
+                }
                 Intent intent = new Intent(context, RoutePlanningActivity.class);
                 // The route starts at the last known device position in the static
                 // MyLocationInfo.aMapLocation and ends at the business coordinates.
