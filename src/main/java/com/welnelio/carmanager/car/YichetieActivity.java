@@ -124,7 +124,9 @@ public class YichetieActivity extends BaseActivity {
 		try {
 			Bitmap bmap = BitmapFactory.decodeFile(imageFileName);
 			url = saveBitmapToGallery(cr, bmap, title, description);
-			bmap.recycle();
+			if (bmap != null) {
+				bmap.recycle();
+			}
 		} finally {
 			try {
 				stream.close();
