@@ -127,13 +127,13 @@ public class PriceCalculator {
                 String type = ticketInfo.getC_service_type();
                 LogUtil.d(TAG, "type = %s", type);
                 if (!TextUtils.isEmpty(type)) {
-                    // Only the first service whose p_mingxi appears in c_service_type is
-                    // discounted.
+                    // Only the first service whose p_mingxi is one of the comma-separated codes
+                    // in c_service_type is discounted.
                     for (BusinSoulist businSoulist : services) {
                         if (businSoulist != null) {
                             String mingxi = businSoulist.getP_mingxi();
                             LogUtil.d(TAG, "mingxi = %s", mingxi);
-                            if (!TextUtils.isEmpty(mingxi) && type.contains(mingxi)) {
+                            if (!TextUtils.isEmpty(mingxi) && TicketChoiceAdapter.typeListContains(type, mingxi)) {
                                 // 底价优惠券是底价减
                                 ticketPrice = getSoulistPrice(businSoulist, isMember) - ttt;
                                 break;
