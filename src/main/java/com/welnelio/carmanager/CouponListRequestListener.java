@@ -28,10 +28,9 @@ final class CouponListRequestListener extends BaseRequestListener {
                 GetMyTicketRespone toyJsonObject = new JacksonFactory()
                         .createJsonParser(jsonStr).parse(
                                 GetMyTicketRespone.class);
-                // An empty result stops refresh and disables load-more but returns before
-                // onTicketsLoaded, so the old list stays on screen.
-                if (toyJsonObject.getTicketList() == null
-                        || toyJsonObject.getTicketList().size() == 0) {
+                // A missing list stops refresh and disables load-more; an empty one reaches
+                // onTicketsLoaded, which clears the list and shows the empty view.
+                if (toyJsonObject.getTicketList() == null) {
                     fragment.listView.stopRefresh();
                     fragment.listView.setPullLoadEnable(false);
                     fragment.listView.stopLoadMore();
