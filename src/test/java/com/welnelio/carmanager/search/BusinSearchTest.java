@@ -52,10 +52,11 @@ public class BusinSearchTest {
 	}
 
 	@Test
-	public void searchedChineseKeywordShowsInTheBoxHistory() {
+	public void searchedChineseKeywordShowsInTheBoxHistory() throws InterruptedException {
 		SearchTestSupport.startNearPeoplesSquare();
 		MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
 		AppHost.idle(home.getRequestManager());
+		Thread.sleep(500); // the more button ignores taps in the first 500 ms of the screen
 		home.findViewById(R.id.img_more).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
 		fragment(home, SearchMenuDialog.class).getDialog().findViewById(R.id.layout_search_box).performClick();
