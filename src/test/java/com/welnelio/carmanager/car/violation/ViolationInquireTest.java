@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.ListAdapter;
 import android.widget.ListView;
@@ -11,6 +12,7 @@ import android.widget.TextView;
 
 import com.welnelio.carmanager.AppHost;
 import com.welnelio.carmanager.AppPreferences;
+import com.welnelio.carmanager.CacheHelper2;
 import com.welnelio.carmanager.CarInfoDao;
 import com.welnelio.carmanager.MainActivity;
 import com.welnelio.carmanager.R;
@@ -35,15 +37,7 @@ public class ViolationInquireTest {
 		AppPreferences prefs = new AppPreferences(RuntimeEnvironment.getApplication());
 		prefs.setUserNo("13800000000");
 		prefs.setLoggedOn(true);
-		CarInfoItem car = new CarInfoItem();
-		car.setUserno("13800000000");
-		car.setCarnosf("沪");
-		car.setCarno("A12345");
-		car.setCar_frameno("123456");
-		car.setCar_engine("E12345");
-		car.setCar_city("310000");
-		car.setUc_isdefault(1);
-		new CarInfoDao().insert(RuntimeEnvironment.getApplication(), car);
+		insertCar();
 
 		MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
 		AppHost.idle(home.getRequestManager());
@@ -74,5 +68,33 @@ public class ViolationInquireTest {
 		assertEquals(3, rows);
 		assertEquals(3, prefs.getCityCount(new CarInfoDao().findDefault(activity).getUc_id()));
 		assertEquals(0, ShadowToast.shownToastCount());
+	}
+
+	@Test
+	public void cachedTextThatIsNotJsonIsSkippedAndTheServerRecordsShow() {
+		AppHost.start();
+		new AppPreferences(RuntimeEnvironment.getApplication()).setUserNo("13800000000");
+		long rowId = insertCar();
+		CacheHelper2.getInstance(RuntimeEnvironment.getApplication()).put("310000ViolationA12345", "<html>");
+		Intent intent = new Intent(RuntimeEnvironment.getApplication(), ViolationInquireActivity.class);
+		intent.putExtra("car_rowid", rowId);
+		intent.putExtra("carNo", "A12345");
+		intent.putExtra("carnosf", "沪");
+
+		ViolationInquireActivity activity = Robolectric.buildActivity(ViolationInquireActivity.class, intent).setup().get();
+		final TextView count = (TextView) activity.findViewById(R.id.txt_violations_count);
+		assertTrue(AppHost.idleUntil(() -> "3条违章".equals(count.getText().toString())));
+	}
+
+	private static long insertCar() {
+		CarInfoItem car = new CarInfoItem();
+		car.setUserno("13800000000");
+		car.setCarnosf("沪");
+		car.setCarno("A12345");
+		car.setCar_frameno("123456");
+		car.setCar_engine("E12345");
+		car.setCar_city("310000");
+		car.setUc_isdefault(1);
+		return new CarInfoDao().insert(RuntimeEnvironment.getApplication(), car);
 	}
 }
