@@ -12,6 +12,7 @@ import com.welnelio.carmanager.AppHost;
 import com.welnelio.carmanager.AppPreferences;
 import com.welnelio.carmanager.CarInfoDao;
 import com.welnelio.carmanager.R;
+import com.welnelio.carmanager.http.model.CarInfoItem;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -58,6 +59,31 @@ public class CarportTest {
 		layout(list);
 		assertEquals(-1, row(port, "C24680"));
 		assertEquals(cars == 1, port.isFinishing());
+	}
+
+	@Test
+	public void deletingTheDefaultLocalCarMakesTheNextOneDefault() {
+		AppHost.start();
+		new AppPreferences(RuntimeEnvironment.getApplication()).setUserNo("13700000000"); // a user with no cars from other tests
+		for (String plate : new String[] {"L11111", "L22222", "L33333"}) {
+			CarInfoItem car = new CarInfoItem();
+			car.setUserno("13700000000");
+			car.setCarnosf("沪");
+			car.setCarno(plate);
+			car.setUc_isdefault(plate.equals("L11111") ? 1 : 0);
+			new CarInfoDao().insert(RuntimeEnvironment.getApplication(), car);
+		}
+		final CarportActivity port = Robolectric.buildActivity(CarportActivity.class).setup().get();
+		final ListView list = (ListView) port.findViewById(R.id.car_list);
+		assertTrue(AppHost.idleUntil(() -> list.getAdapter().getCount() > 3)); // three cars and the footer
+		port.findViewById(R.id.right_icon).performClick();
+		layout(list);
+		list.getChildAt(row(port, "L11111")).findViewById(R.id.delete_icon).performClick();
+		ShadowDialog.getLatestDialog().findViewById(R.id.btn_positive).performClick();
+
+		assertEquals(1, CarportActivity.getCarAdapter(port).getItemWrapper(row(port, "L22222")).getCarInfo().getUc_isdefault());
+		assertEquals(0, CarportActivity.getCarAdapter(port).getItemWrapper(row(port, "L33333")).getCarInfo().getUc_isdefault());
+		assertEquals("L22222", new CarInfoDao().findDefault(port).getCarno());
 	}
 
 	private static int row(CarportActivity port, String plate) {
