@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.widget.EditText;
@@ -59,5 +60,15 @@ public class YichetieTest {
 		Dialog done = ShadowDialog.getLatestDialog();
 		done.findViewById(R.id.btn_positive).performClick();
 		assertTrue(post.isFinishing());
+	}
+
+	@Test
+	public void pickingAProvinceWithoutCitiesShowsIt() {
+		AppHost.start();
+		YichetiePostActivity post = Robolectric.buildActivity(YichetiePostActivity.class).setup().get();
+		post.findViewById(R.id.post_text_left).performClick();
+		shadowOf(post).receiveResult(shadowOf(post).getNextStartedActivity(), Activity.RESULT_OK,
+				new Intent().putExtra("provence", "河北"));
+		assertEquals("河北", ((TextView) post.findViewById(R.id.post_text_left)).getText().toString());
 	}
 }
