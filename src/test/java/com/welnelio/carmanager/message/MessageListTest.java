@@ -77,6 +77,20 @@ public class MessageListTest {
 		assertEquals(View.VISIBLE, a.findViewById(R.id.img_unread_guanjia_tips).getVisibility());
 	}
 
+	@Test
+	public void linkPushOpensAnHttpsAddressAsGiven() {
+		AppHost.start();
+		Application app = RuntimeEnvironment.getApplication();
+		push(app, "{\"pushType\":0,\"pushTitle\":\"活动\",\"pushParamaters\":[\"https://127.0.0.1/a\"],\"pushDescription\":\"d\"}");
+		Intent web = null;
+		for (Intent i; (i = shadowOf(app).getNextStartedActivity()) != null;) {
+			if (WebViewActivity.class.getName().equals(i.getComponent().getClassName())) {
+				web = i;
+			}
+		}
+		assertEquals("https://127.0.0.1/a", web.getStringExtra("url"));
+	}
+
 	/** Delivers a push to the app's receiver as the push service does. */
 	private static void push(Application app, String customContent) {
 		Intent intent = new Intent(PushConstants.ACTION_MESSAGE);
