@@ -10,6 +10,7 @@ import android.support.v4.view.ViewPager;
 import android.widget.TextView;
 
 import com.welnelio.carmanager.AppHost;
+import com.welnelio.carmanager.AppPreferences;
 import com.welnelio.carmanager.MainActivity;
 import com.welnelio.carmanager.R;
 
@@ -17,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** Job: the home's driving-index panel opens the weather detail with three days of indices. */
 @RunWith(RobolectricTestRunner.class)
@@ -41,5 +43,18 @@ public class WeatherZhiShuTest {
 				shadowOf(detail.findViewById(R.id.weather_bg).getBackground()).getCreatedFromResId());
 		detail.findViewById(R.id.left_icon).performClick();
 		assertTrue(detail.isFinishing());
+	}
+
+	@Test
+	public void manuallySelectedCityGetsItsOwnWeather() {
+		AppHost.start();
+		AppPreferences prefs = new AppPreferences(RuntimeEnvironment.getApplication());
+		prefs.setLocationCity("上海市");
+		prefs.setSelectedCity("北京市");
+		WeatherZhiShuActivity detail = Robolectric.buildActivity(WeatherZhiShuActivity.class).setup().get();
+		AppHost.idle(detail.getRequestManager());
+		assertTrue(((TextView) detail.findViewById(R.id.title)).getText().toString().startsWith("北京市"));
+		assertEquals(R.drawable.weather_bg_yin,
+				shadowOf(detail.findViewById(R.id.weather_bg).getBackground()).getCreatedFromResId());
 	}
 }
