@@ -111,7 +111,7 @@ public class MainActivity extends HomeRightSlidingActivity implements
 	long timestamp;
 
 	// 天气
-	MainActivity$WeatherBroadcastReceiver cityChangeReceiver;
+	WeatherBroadcastReceiver cityChangeReceiver;
 	ImageView weatherImage;
 	public String cityName;
 	static boolean isCityChanged;
@@ -808,7 +808,7 @@ public class MainActivity extends HomeRightSlidingActivity implements
 		cityButton.setTextColor(getResources().getColor(R.color.black));
 
 		// 注册更换城市后的天气更新广播
-		cityChangeReceiver = new MainActivity$WeatherBroadcastReceiver(this);
+		cityChangeReceiver = new WeatherBroadcastReceiver(this);
 		LocalBroadcastManager.getInstance(this).registerReceiver(
 				cityChangeReceiver, new IntentFilter("cityChanged"));
 		cityButton.setOnClickListener(new ChooseCityClickListener(this));

@@ -10,11 +10,11 @@ import android.util.Log;
  * One-shot receiver for a "cityChanged" broadcast. It stores the new city name, flags the change,
  * and then unregisters itself.
  */
-public class MainActivity$WeatherBroadcastReceiver extends BroadcastReceiver
+public class WeatherBroadcastReceiver extends BroadcastReceiver
 {
     final MainActivity activity;
 
-    public MainActivity$WeatherBroadcastReceiver(MainActivity activity)
+    public WeatherBroadcastReceiver(MainActivity activity)
     {
         super();
         this.activity = activity;
