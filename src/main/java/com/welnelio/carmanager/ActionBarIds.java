@@ -21,4 +21,6 @@ public final class ActionBarIds {
 
     public static final int abs__config_actionMenuItemAllCaps = 0x7f050004;
 
+    public static final int abs__max_action_buttons = R.integer.abs__max_action_buttons;
+
 }
