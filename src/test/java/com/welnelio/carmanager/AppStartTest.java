@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 1: the app's start copies its databases, sets up the image loader, listens for downloads. */
+/** Job: the app's start copies its databases, sets up the image loader, listens for downloads. */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
 

@@ -10,7 +10,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 29: the campaign list shows what the server sends for the city. */
+/** Job: the campaign list shows what the server sends for the city. */
 @RunWith(RobolectricTestRunner.class)
 public class ClientCampaignActivityTest {
 

@@ -26,7 +26,7 @@ import java.util.List;
 import java.util.Observable;
 import java.util.Observer;
 
-/** Job 3: the bound location service feeds the device's fix to the app and its observers. */
+/** Job: the bound location service feeds the device's fix to the app and its observers. */
 @RunWith(RobolectricTestRunner.class)
 public class LocationFeedTest {
 

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 4: home offers the server's newer version; 确定 downloads it and the finished download opens the installer. */
+/** Job: home offers the server's newer version; 确定 downloads it and the finished download opens the installer. */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateInstallTest {
 

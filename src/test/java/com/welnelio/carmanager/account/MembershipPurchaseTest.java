@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 22: VIP packages come from the server; an unpaid Alipay answer buys nothing; the provider's callback pays. */
+/** Job: VIP packages come from the server; an unpaid Alipay answer buys nothing; the provider's callback pays. */
 @RunWith(RobolectricTestRunner.class)
 public class MembershipPurchaseTest {
 

@@ -27,7 +27,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
-/** Job 2: the launcher opens the guide on the first start, else asks for the city's splash ad, shows it counting down, and goes home. */
+/** Job: the launcher opens the guide on the first start, else asks for the city's splash ad, shows it counting down, and goes home. */
 @RunWith(RobolectricTestRunner.class)
 public class NavigationPageTest {
 

@@ -20,7 +20,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 
-/** Job 2: adding a car saves it on the phone and, for a signed-in user, on the server. */
+/** Job: adding a car saves it on the phone and, for a signed-in user, on the server. */
 @RunWith(RobolectricTestRunner.class)
 public class CarDetailTest {
 

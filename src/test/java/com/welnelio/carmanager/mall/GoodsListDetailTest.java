@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-/** Job 6: a paid product order's detail follows the merchant's steps; the QR code poll ends it; the completed order is commented. */
+/** Job: a paid product order's detail follows the merchant's steps; the QR code poll ends it; the completed order is commented. */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsListDetailTest {
 

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 1: product search lists the products, filters by keyword and opens a product's detail. */
+/** Job: product search lists the products, filters by keyword and opens a product's detail. */
 @RunWith(RobolectricTestRunner.class)
 public class MallSearchTest {
 

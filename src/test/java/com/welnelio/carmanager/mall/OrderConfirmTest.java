@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 4: a product checkout submits the order; the Alipay stand-in leaves it unpaid. */
+/** Job: a product checkout submits the order; the Alipay stand-in leaves it unpaid. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderConfirmTest {
 

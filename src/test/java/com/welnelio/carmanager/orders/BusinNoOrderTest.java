@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 
-/** Job 8: booking a merchant's service places a service order and waits for the merchant. */
+/** Job: booking a merchant's service places a service order and waits for the merchant. */
 @RunWith(RobolectricTestRunner.class)
 public class BusinNoOrderTest {
 

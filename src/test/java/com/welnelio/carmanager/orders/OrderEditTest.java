@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
-/** Job 13: from the pay screen, the services of a booked order are changed and its total follows. */
+/** Job: from the pay screen, the services of a booked order are changed and its total follows. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderEditTest {
 

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 7: the user's order list, its tabs and deleting an order in delete mode. */
+/** Job: the user's order list, its tabs and deleting an order in delete mode. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderListTest {
 

@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 11: a service order the merchant has finished is paid in cash with an extra amount. */
+/** Job: a service order the merchant has finished is paid in cash with an extra amount. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderPayTest {
 

@@ -14,7 +14,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 9: the waiting screen polls the order's state until the merchant asks for payment. */
+/** Job: the waiting screen polls the order's state until the merchant asks for payment. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderWaitingTest {
 

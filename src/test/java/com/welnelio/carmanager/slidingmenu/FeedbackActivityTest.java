@@ -15,7 +15,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 18: feedback is sent to the server; empty text is refused. */
+/** Job: feedback is sent to the server; empty text is refused. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackActivityTest {
 

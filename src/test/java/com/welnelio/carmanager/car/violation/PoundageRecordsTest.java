@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.net.URLEncoder;
 
-/** Job 8: the inquiry screen's records entry lists the violations of the user's unpaid violation order. */
+/** Job: the inquiry screen's records entry lists the violations of the user's unpaid violation order. */
 @RunWith(RobolectricTestRunner.class)
 public class PoundageRecordsTest {
 

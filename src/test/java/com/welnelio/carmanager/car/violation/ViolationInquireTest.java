@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 6: the violation look-up, opened from the car list, lists the car's records in its city and stores their count. */
+/** Job: the violation look-up, opened from the car list, lists the car's records in its city and stores their count. */
 @RunWith(RobolectricTestRunner.class)
 public class ViolationInquireTest {
 
