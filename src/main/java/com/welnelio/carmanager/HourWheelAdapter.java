@@ -38,8 +38,7 @@ class HourWheelAdapter extends TextWheelAdapter {
 
 	@Override
 	public View getItem(int index, View cachedView, ViewGroup parent) {
-		View view = super.getItem(index, cachedView, parent);
-		return view;
+		return super.getItem(index, cachedView, parent);
 	}
 
 	@Override

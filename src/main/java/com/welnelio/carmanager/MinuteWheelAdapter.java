@@ -36,8 +36,7 @@ public class MinuteWheelAdapter extends TextWheelAdapter {
 
 	@Override
 	public View getItem(int index, View cachedView, ViewGroup parent) {
-		View view = super.getItem(index, cachedView, parent);
-		return view;
+		return super.getItem(index, cachedView, parent);
 	}
 
 	@Override

@@ -26,8 +26,7 @@ public abstract class PoiMapFragment<T> extends AbstractOverlayMapFragment<T>
 	@Override
 	protected View createContentView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
-		View viewRoot = inflater.inflate(R.layout.fragment_search_map, container, false);
-        return viewRoot;
+        return inflater.inflate(R.layout.fragment_search_map, container, false);
 	}
 
 	protected abstract void onNavigate(MarkerBuilder<T> marker);
@@ -117,7 +116,7 @@ public abstract class PoiMapFragment<T> extends AbstractOverlayMapFragment<T>
 		TextView indexText = (TextView) getView().findViewById(R.id.txt_index);
 		TextView nameText = (TextView) getView().findViewById(R.id.txt_name);
 		TextView addressText = (TextView) getView().findViewById(R.id.txt_addr);
-		View detailView = (View) getView().findViewById(R.id.layout_call);
+		View detailView = getView().findViewById(R.id.layout_call);
 		RatingBar ratingBar = (RatingBar) getView()
 				.findViewById(R.id.ratingbar);
 		// Looked up in the activity, not this fragment's view.

@@ -104,8 +104,7 @@ public class SearchMenuDialog extends LoggingFragment {
 	}
 
 	public static SearchMenuDialog newInstance() {
-		SearchMenuDialog f = new SearchMenuDialog();
-		return f;
+		return new SearchMenuDialog();
 	}
 
 	public void handleMenuItem(MenuItem m) {

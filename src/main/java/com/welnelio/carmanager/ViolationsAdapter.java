@@ -121,7 +121,7 @@ public class ViolationsAdapter extends BaseAdapter {
 		// The empty placeholder is inflated fresh every time and is never recycled.
 		if (this.items.size() == 0) {
 			emptyView = LayoutInflater.from(ViolationInquireActivity.getContext(activity)).inflate(R.layout.empty_violations_layout, null);
-			return (View) emptyView;
+			return emptyView;
 		}
 		ViolationViewHolder2 viewHolder;
 		if (view == null) {

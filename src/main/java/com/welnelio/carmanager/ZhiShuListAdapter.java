@@ -52,7 +52,7 @@ public class ZhiShuListAdapter extends BaseAdapter {
 					.findViewById(R.id.zhishu_title));
 			holder.detail = ((TextView) convertView
 					.findViewById(R.id.zhishu_detail));
-			convertView.setTag((Object) holder);
+			convertView.setTag(holder);
 		} else {
 			holder = (ZhiShuViewHolder) convertView.getTag();
 		}

@@ -101,18 +101,15 @@ public class MessageListActivity extends BaseActivity {
 	 * Returns the live list rather than a copy, so callers see every later clear and refill.
 	 */
 	public static ArrayList getSystemMessages(MessageListActivity message) {
-		ArrayList sysMessages = message.systemMessages;
-		return sysMessages;
+		return message.systemMessages;
 	}
 
 	public static ArrayList getTipMessages(MessageListActivity message) {
-		ArrayList tipMessages = message.tipMessages;
-		return tipMessages;
+		return message.tipMessages;
 	}
 
 	public static ArrayList getOrderMessages(MessageListActivity message) {
-		ArrayList orderMessages = message.orderMessages;
-		return orderMessages;
+		return message.orderMessages;
 	}
 
 	/**

@@ -393,8 +393,7 @@ public class BusinSoulist  implements Parcelable {
         }
 
         public BusinSoulist parseParcel(Parcel source) {
-            BusinSoulist item = new BusinSoulist(source);
-            return item;
+            return new BusinSoulist(source);
         }
 
     };

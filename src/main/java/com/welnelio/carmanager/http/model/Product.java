@@ -72,8 +72,7 @@ public class Product implements Parcelable{
 		// Reads nothing from source, so the parcel's data position is not advanced past the fields
 		// that writeToParcel wrote.
 		public Product readProduct(Parcel source){
-			Product mProduct = new Product();
-			return mProduct;
+			return new Product();
 		}
 		
 		public Product[] newProductArray(int size){

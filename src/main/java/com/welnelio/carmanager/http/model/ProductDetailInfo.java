@@ -72,8 +72,7 @@ public class ProductDetailInfo implements Serializable{
 		}
 		
 		public ProductDetailInfo readProductDetailInfo(Parcel source){
-			ProductDetailInfo mProduct = new ProductDetailInfo();
-			return mProduct;
+			return new ProductDetailInfo();
 		}
 		
 		public ProductDetailInfo[] newProductDetailInfoArray(int size){

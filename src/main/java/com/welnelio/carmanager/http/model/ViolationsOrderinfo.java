@@ -50,8 +50,7 @@ public class ViolationsOrderinfo implements Serializable{
         // Returns an empty order and reads nothing from the parcel, so every field arrives null
         // after unparcelling; the class never writes itself to a parcel either.
         private ViolationsOrderinfo readOrderFromParcel(final Parcel source) {
-        	ViolationsOrderinfo Order = new ViolationsOrderinfo();
-        	return Order;
+        	return new ViolationsOrderinfo();
         }
 
         private ViolationsOrderinfo[] newOrderArray(final int size) {
