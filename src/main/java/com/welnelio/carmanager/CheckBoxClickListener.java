@@ -31,8 +31,8 @@ class CheckBoxClickListener implements android.view.View.OnClickListener {
 			// Unchecking the last item leaves pay mode and restores the pay button.
 			if (ViolationsAdapter.getSelectedItems(adapter).isEmpty()) {
 				adapter.activity.switchToPayMode(false);
-				ViolationInquireActivity.getPayButton(adapter.activity).setVisibility(0);
-				ViolationInquireActivity.getNegativeButton(adapter.activity).setVisibility(8);
+				ViolationInquireActivity.getPayButton(adapter.activity).setVisibility(View.VISIBLE);
+				ViolationInquireActivity.getNegativeButton(adapter.activity).setVisibility(View.GONE);
 			}
 		}
 		// Totals are recomputed after every toggle.

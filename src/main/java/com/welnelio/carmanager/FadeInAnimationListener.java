@@ -1,5 +1,6 @@
 package com.welnelio.carmanager;
 
+import android.view.View;
 import android.view.animation.Animation;
 
 import com.welnelio.carmanager.car.violation.ViolationInquireActivity;
@@ -18,7 +19,7 @@ public class FadeInAnimationListener implements android.view.animation.Animation
 	public void onAnimationEnd(Animation animation) {
 		// 0 is View.VISIBLE; the panel is shown and the flag set only once the animation has
 		// ended.
-		ViolationInquireActivity.getBottomPanel(activity).setVisibility(0);
+		ViolationInquireActivity.getBottomPanel(activity).setVisibility(View.VISIBLE);
 		ViolationInquireActivity.setPanelShown(activity, true);
 	}
 

@@ -1,5 +1,6 @@
 package com.welnelio.carmanager;
 
+import android.view.View;
 import android.view.animation.Animation;
 
 import com.welnelio.carmanager.car.violation.ViolationInquireActivity;
@@ -18,7 +19,7 @@ public class FadeOutAnimationListener implements android.view.animation.Animatio
 	public void onAnimationEnd(Animation animation) {
 		// 8 is View.GONE; the panel is hidden and the flag cleared only once the animation has
 		// ended.
-		ViolationInquireActivity.getBottomPanel(activity).setVisibility(8);
+		ViolationInquireActivity.getBottomPanel(activity).setVisibility(View.GONE);
 		ViolationInquireActivity.setPanelShown(activity, false);
 	}
 

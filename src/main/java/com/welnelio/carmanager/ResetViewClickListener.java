@@ -19,8 +19,8 @@ public class ResetViewClickListener implements android.view.View.OnClickListener
 		activity.switchToPayMode(false);
 		// 0 is View.VISIBLE and 8 is View.GONE: the pay button comes back and the negative button
 		// is hidden.
-		ViolationInquireActivity.getPayButton(activity).setVisibility(0);
-		ViolationInquireActivity.getNegativeButton(activity).setVisibility(8);
+		ViolationInquireActivity.getPayButton(activity).setVisibility(View.VISIBLE);
+		ViolationInquireActivity.getNegativeButton(activity).setVisibility(View.GONE);
 		// Turning off edit mode also clears selections and recomputes the totals inside the
 		// adapter.
 		ViolationInquireActivity.getAdapter(activity).setEditMode(false);

@@ -167,8 +167,8 @@ public class ViolationsAdapter extends BaseAdapter {
 			if (usefuls.equals(this.items)) {
 				viewHolder.checkBox.setVisibility(View.GONE);
 				((ViolationsCityItem) view).setFocusable(true);
-				ViolationInquireActivity.getPayButton(activity).setVisibility(0);
-				ViolationInquireActivity.getNegativeButton(activity).setVisibility(8);
+				ViolationInquireActivity.getPayButton(activity).setVisibility(View.VISIBLE);
+				ViolationInquireActivity.getNegativeButton(activity).setVisibility(View.GONE);
 				ToastUtils
 						.showToastText(ViolationInquireActivity.getContext(activity),
 								activity.getResources().getString(R.string.string_nopoundage_violations));

@@ -115,7 +115,7 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
 			// 加载广告
 			webView.loadUrl(advertisementUrl);
 			// 8 is View.GONE, so the advertisement bar is hidden here.
-			advertisementView.setVisibility(8);
+			advertisementView.setVisibility(View.GONE);
 			setTitle(advertisementTitle);
 		} else if (!TextUtils.isEmpty(businessActivitiesUrl)) {
 			// 加载商城活动

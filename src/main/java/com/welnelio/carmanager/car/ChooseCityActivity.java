@@ -208,7 +208,7 @@ public class ChooseCityActivity extends BaseActivity implements
 			Intent intent = new Intent();
 			intent.putExtra("city", cityname);
 			// -1 is RESULT_OK. The activity finishes only when a name was found.
-			setResult(-1, intent);
+			setResult(RESULT_OK, intent);
 			finish();
 			return;
 		}
