@@ -89,7 +89,7 @@ public class AppPreferences
 
   public AppPreferences(Context context) {
     // Mode 0 is Context.MODE_PRIVATE.
-    mPrefs = context.getSharedPreferences("com.welnelio.carmanager.SharedPreferences", 0);
+    mPrefs = context.getSharedPreferences("com.welnelio.carmanager.SharedPreferences", Context.MODE_PRIVATE);
     mEditor = mPrefs.edit();
   }
 
