@@ -24,7 +24,7 @@ public class CarBuyDateClickListener implements View.OnClickListener{
     }
 
     @Override
-    public void onClick(View paramView) {
+    public void onClick(View v) {
     	// The picker's month is zero-based, hence the +1. For example, year 2015, month 2 and day
     	// 5 give "2015年3月5日".
     	CarDetailActivity.setPickedDate(activity,picker.getYear() + "年"

@@ -20,7 +20,7 @@ public class DismissClickListener2 implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View paramView) {
+    public void onClick(View v) {
         dialog.dismiss();
     }
 }

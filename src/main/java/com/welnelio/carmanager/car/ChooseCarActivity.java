@@ -121,8 +121,8 @@ public class ChooseCarActivity extends BaseActivity implements
 	}
 
 	@Override
-	public boolean onCreateOptionsMenu(Menu paramActionMenu) {
-		return super.onCreateOptionsMenu(paramActionMenu);
+	public boolean onCreateOptionsMenu(Menu menu) {
+		return super.onCreateOptionsMenu(menu);
 	}
 
 	@Override

@@ -163,13 +163,13 @@ public class ChooseCityActivity extends BaseActivity implements
 	}
 
 	@Override
-	public boolean onOptionsItemSelected(MenuItem paramOptionsMenuItem) {
-		return super.onOptionsItemSelected(paramOptionsMenuItem);
+	public boolean onOptionsItemSelected(MenuItem item) {
+		return super.onOptionsItemSelected(item);
 	}
 
 	@Override
-	public boolean onCreateOptionsMenu(Menu paramActionMenu) {
-		return super.onCreateOptionsMenu(paramActionMenu);
+	public boolean onCreateOptionsMenu(Menu menu) {
+		return super.onCreateOptionsMenu(menu);
 	}
 
 	@Override
@@ -215,14 +215,14 @@ public class ChooseCityActivity extends BaseActivity implements
 	}
 
 	@Override
-	public boolean onKeyDown(int paramInt, KeyEvent paramKeyEvent) {
-		// Key codes 4 and 3 are BACK and HOME. Both go to MainActivity and close this screen.
-		if ((paramInt == 4) || (paramInt == 3)) {
+	public boolean onKeyDown(int keyCode, KeyEvent event) {
+		// BACK and HOME both go to MainActivity and close this screen.
+		if ((keyCode == KeyEvent.KEYCODE_BACK) || (keyCode == KeyEvent.KEYCODE_HOME)) {
 			startActivity(new Intent(this, MainActivity.class));
 			finish();
 			return true;
 		}
-		return super.onKeyDown(paramInt, paramKeyEvent);
+		return super.onKeyDown(keyCode, event);
 	}
 
 	// Accessors for CityKeyListener, SearchTextWatcher2 and LoadCityTask.
