@@ -329,8 +329,8 @@ public class OrderDateChooseDialog extends Dialog {
 	}
 
 	/**
-	 * Rounds up to the next hour when more than 30 minutes past, and moves to the next day after
-	 * hour 20.
+	 * Rounds up to the next hour when more than 30 minutes past, and moves to the next day at
+	 * hour 9 after hour 20.
 	 */
 	private Calendar nextAvailableTime() {
 		Calendar current = Calendar.getInstance(Locale.CHINA);

@@ -207,7 +207,7 @@ public class ChooseCityActivity extends BaseActivity implements
 			}
 			Intent intent = new Intent();
 			intent.putExtra("city", cityname);
-			// -1 is RESULT_OK. The activity finishes only when a name was found.
+			// The activity finishes only when a name was found.
 			setResult(RESULT_OK, intent);
 			finish();
 			return;
