@@ -829,19 +829,18 @@ public class BackendServer {
     private Map<String, Object> upBusiReview(Req r) {
         String userno = r.s("userno");
         Map<String, Object> u = users.get(userno);
-        // no business: the rating of the app itself (settings' rating row, any user), kept with b_id ""
-        if (u == null && r.has("b_id")) return fail("00004", "用户不存在");
-        if (r.has("b_id") && !businesses.containsKey(r.s("b_id"))) return fail("00003", "商家不存在");
+        if (u == null) return fail("00004", "用户不存在");
+        if (!businesses.containsKey(r.s("b_id"))) return fail("00003", "商家不存在");
         int f = r.i("facility_score", 0), s = r.i("service_score", 0), sc = r.i("science_score", 0);
         if (f < 1 || f > 5 || s < 1 || s > 5 || sc < 1 || sc > 5) return fail(FAIL, "请为每一项打分");
         Map<String, Object> o = null;
         if (r.has("order_id")) {
             o = ownOrder(r, "order_id");
-            if (o == null || !java.util.Objects.equals(r.s("b_id"), o.get("b_id"))) return fail(FAIL, "订单不存在");
+            if (o == null || !r.s("b_id").equals(o.get("b_id"))) return fail(FAIL, "订单不存在");
             if (num(o.get("order_rev")).intValue() == 1) return fail(FAIL, "该订单已评价");
         }
-        String nick = u == null || str(u.get("u_nickname")).isEmpty() ? userno : str(u.get("u_nickname"));
-        addReview(m("b_id", r.has("b_id") ? r.s("b_id") : "", "userno", userno, "user_nickname", nick, "remark", r.s("content") == null ? "" : r.s("content"),
+        String nick = str(u.get("u_nickname")).isEmpty() ? userno : str(u.get("u_nickname"));
+        addReview(m("b_id", r.s("b_id"), "userno", userno, "user_nickname", nick, "remark", r.s("content") == null ? "" : r.s("content"),
                 "faclit_score", f, "service_score", s, "science_score", sc, "addtime", System.currentTimeMillis(), "_order", r.s("order_id")));
         if (o != null) {
             o.put("order_rev", 1);

@@ -2,6 +2,7 @@ package com.welnelio.carmanager.slidingmenu;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 
@@ -9,9 +10,11 @@ import com.welnelio.carmanager.App;
 import com.welnelio.carmanager.DeviceUtils;
 import com.welnelio.carmanager.R;
 import com.welnelio.carmanager.ShareChoiceFragment;
+import com.welnelio.carmanager.ToastUtils;
 import com.welnelio.carmanager.VersionCheckListener;
 import com.welnelio.carmanager.base.BaseActivity;
 import com.welnelio.carmanager.http.reqresp.GetNewVerRequest;
+import com.welnelio.carmanager.http.reqresp.UpUserScoreRequest;
 
 /**
  * 设置：意见反馈、评价、推荐给朋友、检查更新、关于。
@@ -46,7 +49,7 @@ public class SetActivity extends BaseActivity implements View.OnClickListener {
 			startActivity(new Intent(this, FeedbackActivity.class));
 			break;
 		case R.id.pingfen_layout:
-			startActivity(new Intent(this, PingFenActivity.class));
+			rateApp();
 			break;
 		case R.id.tuijian_layout:
 			ShareChoiceFragment.showFromActivity(this, String.format(
@@ -62,6 +65,19 @@ public class SetActivity extends BaseActivity implements View.OnClickListener {
 			break;
 		default:
 			break;
+		}
+	}
+
+	/** 到应用市场评价，评价一次加积分 */
+	private void rateApp() {
+		Intent rateAppIntent = new Intent(Intent.ACTION_VIEW,
+				Uri.parse("market://details?id=" + getPackageName()));
+		rateAppIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+		if (DeviceUtils.isIntentAvailable(context, rateAppIntent)) {
+			startActivity(rateAppIntent);
+			UpUserScoreRequest.sendScore(getRequestManager(), UpUserScoreRequest.TYPE_APP_SCORE);
+		} else {
+			ToastUtils.showToast(context, R.string.market_app_no_install);
 		}
 	}
 }

@@ -6,9 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.widget.EditText;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
 
 import com.welnelio.carmanager.AppHost;
+import com.welnelio.carmanager.AppPreferences;
 import com.welnelio.carmanager.CustomAlertDialog;
 import com.welnelio.carmanager.MainActivity;
 import com.welnelio.carmanager.R;
@@ -20,13 +23,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /** Settings from the side menu: the update row asks the server for a new version; the rating row rates the app. */
 @RunWith(RobolectricTestRunner.class)
 public class SetActivityTest {
 
 	@Test
-	public void updateRowOffersTheNewVersionAndRatingIsSent() throws Exception {
+	public void updateRowOffersTheNewVersionAndRatingOpensTheMarket() throws Exception {
 		AppHost.start();
 		MainActivity home = AppHost.home();
 		home.findViewById(R.id.sliding_set).performClick();
@@ -41,15 +46,24 @@ public class SetActivityTest {
 		assertTrue(shown.size() > before && offer instanceof CustomAlertDialog);
 		assertEquals("发现新版本，是否下载安装", String.valueOf(((CustomAlertDialog) offer).message));
 
+		// The rating row opens the app's page in the market app and earns the user its points.
+		new AppPreferences(set).setUserNo("13800000000");
+		Intent market = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + set.getPackageName()));
+		ResolveInfo store = new ResolveInfo();
+		store.activityInfo = new ActivityInfo();
+		store.activityInfo.packageName = "market.example";
+		store.activityInfo.name = "Store";
+		shadowOf(set.getPackageManager()).addResolveInfoForIntent(market, store);
+		String state = AppHost.post("jsonData/getUserState", "userno=13800000000");
 		set.findViewById(R.id.pingfen_layout).performClick();
-		PingFenActivity rate = Robolectric.buildActivity(PingFenActivity.class,
-				shadowOf(set).getNextStartedActivity()).setup().get();
-		for (int rating : new int[] {R.id.rating_service, R.id.rating_facility, R.id.rating_science}) {
-			rate.findViewById(rating).findViewById(R.id.rating04).performClick();
-		}
-		((EditText) rate.findViewById(R.id.edtxt_comment)).setText("好用");
-		rate.findViewById(R.id.btn_submit_comment).performClick();
-		assertTrue(AppHost.idleUntil(rate::isFinishing));
-		assertEquals(rate.getString(R.string.comment_success), AppHost.latestToastText());
+		assertEquals(market.getData(), shadowOf(set).getNextStartedActivity().getData());
+		AppHost.idle(set.getRequestManager());
+		assertEquals(score(state) + 10, score(AppHost.post("jsonData/getUserState", "userno=13800000000")));
+	}
+
+	private static int score(String userState) {
+		Matcher m = Pattern.compile("\"score\":(\\d+)").matcher(userState);
+		assertTrue(userState, m.find());
+		return Integer.parseInt(m.group(1));
 	}
 }
