@@ -34,12 +34,17 @@ public final class FavoriteAddRequestListener extends DialogRequestListener {
 
 
 	/**
-	 * The flag is set to 1 only after success, and the button redraws from it.
+	 * The flag is set to 1 only after success, and the button redraws from it. A reply that
+	 * reports failure shows the failure toast and leaves the flag.
 	 */
 	public void onFavoriteAdded(BasalResponse result) {
 		super.onRequestSuccess(result);
-		ToastUtils.showToast(ProductMallDetail.getActivityContext(detail), R.string.favorites_busin_success);
-		ProductMallDetail.getProductDetail(detail).setIsFav(1);
-		ProductMallDetail.updateFavoriteIcon(detail);
+		if (result == null || !result.isSuccess()) {
+			ToastUtils.showToast(ProductMallDetail.getActivityContext(detail), R.string.favorites_busin_failed);
+		} else {
+			ToastUtils.showToast(ProductMallDetail.getActivityContext(detail), R.string.favorites_busin_success);
+			ProductMallDetail.getProductDetail(detail).setIsFav(1);
+			ProductMallDetail.updateFavoriteIcon(detail);
+		}
 	}
 }

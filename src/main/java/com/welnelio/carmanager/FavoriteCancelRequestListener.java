@@ -34,12 +34,16 @@ public final class FavoriteCancelRequestListener extends DialogRequestListener {
 
 	/**
 	 * The local flag is cleared to 0 only after success, so the button refresh shows the server's
-	 * state.
+	 * state. A reply that reports failure shows the failure toast and leaves the flag.
 	 */
 	public void onFavoriteCancelled(BasalResponse result) {
 		super.onRequestSuccess(result);
-		ToastUtils.showToast(ProductMallDetail.getActivityContext(detail), R.string.favorites_cancel);
-		ProductMallDetail.getProductDetail(detail).setIsFav(0);
-		ProductMallDetail.updateFavoriteIcon(detail);
+		if (result == null || !result.isSuccess()) {
+			ToastUtils.showToast(ProductMallDetail.getActivityContext(detail), R.string.favorites_busin_failed);
+		} else {
+			ToastUtils.showToast(ProductMallDetail.getActivityContext(detail), R.string.favorites_cancel);
+			ProductMallDetail.getProductDetail(detail).setIsFav(0);
+			ProductMallDetail.updateFavoriteIcon(detail);
+		}
 	}
 }

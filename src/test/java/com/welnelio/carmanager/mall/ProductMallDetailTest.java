@@ -67,6 +67,26 @@ public class ProductMallDetailTest {
 	}
 
 	@Test
+	public void favouriteTheServerRefusesKeepsTheIconAsItWas() {
+		AppHost.start();
+		final ProductMallDetail detail = openDetail(2);
+		// The server knows no such user, so it refuses both adding and cancelling.
+		new AppPreferences(detail).setUserNo("13700000001");
+		String failed = detail.getString(R.string.favorites_busin_failed);
+
+		detail.findViewById(R.id.image_title).performClick();
+		AppHost.idle(detail.getRequestManager());
+		assertEquals(failed, AppHost.latestToastText());
+		assertEquals(0, ProductMallDetail.getProductDetail(detail).getIsFav());
+
+		ProductMallDetail.getProductDetail(detail).setIsFav(1);
+		detail.findViewById(R.id.image_title).performClick();
+		AppHost.idle(detail.getRequestManager());
+		assertEquals(failed, AppHost.latestToastText());
+		assertEquals(1, ProductMallDetail.getProductDetail(detail).getIsFav());
+	}
+
+	@Test
 	public void picksAnotherStoreForTheProduct() {
 		System.setProperty("carmanager.location", "31.2397,121.4998");
 		AppHost.start();
