@@ -370,9 +370,7 @@ public class MessageListActivity extends BaseActivity {
 								context.startActivity(intent);
 							}else if (userOrderLists.get(0).getOrdersubtype()>=4&&userOrderLists.get(0).getOrdersubtype()<=9) {
 								intent = new Intent(context, WebViewActivity.class);
-								// For subtypes 4 to 9, the order id itself is used as the start of
-								// the URL, with query parameters appended to it.
-								ur = userOrderLists.get(0).getOrderid() + "&type=view"+"&userno="+prefs.getUserNo();
+								ur = UrlConfig.getGuohuViewUrl(userOrderLists.get(0).getOrderid(), prefs.getUserNo(), CityDatabase.getCityCode(context, prefs.getEffectiveCity()));
 								intent.putExtra("url", ur);
 								intent.putExtra("title", "订单详情");
 								context.startActivity(intent);

@@ -475,8 +475,8 @@ public class MessageWebviewActivity extends BaseActivity {
 							.getOrdersubtype() <= 9) {
 						Intent intent = new Intent(context,
 								WebViewActivity.class);
-						targetUrl = mOrderList.get(0).getOrderid()
-								+ "&type=view" + "&userno=" + prefs.getUserNo();
+						targetUrl = UrlConfig.getGuohuViewUrl(mOrderList.get(0).getOrderid(),
+								prefs.getUserNo(), prefs.getStrCode());
 						intent.putExtra("url", targetUrl);
 						intent.putExtra("title", "订单详情");
 						context.startActivity(intent);

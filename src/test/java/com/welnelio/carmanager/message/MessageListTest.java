@@ -2,6 +2,7 @@ package com.welnelio.carmanager.message;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -82,13 +83,31 @@ public class MessageListTest {
 		AppHost.start();
 		Application app = RuntimeEnvironment.getApplication();
 		push(app, "{\"pushType\":0,\"pushTitle\":\"活动\",\"pushParamaters\":[\"https://127.0.0.1/a\"],\"pushDescription\":\"d\"}");
+		assertEquals("https://127.0.0.1/a", openedWebPage(app));
+	}
+
+	@Test
+	public void orderPushOpensTheServersPageOfAWebOrder() {
+		AppHost.start();
+		Application app = RuntimeEnvironment.getApplication();
+		new AppPreferences(app).setUserNo("13800000000");
+		// The home screen's cached orders hold one whose detail is a server page (subtype 5).
+		CacheHelper2.getInstance(app).put("13800000000",
+				"{\"orders\":{\"serviceOrders\":[{\"order_id\":\"G100\",\"order_sub_type\":5,\"order_state\":1}]}}");
+		push(app, "{\"pushType\":18,\"pushTitle\":\"订单\",\"pushParamaters\":[\"G100\"],\"pushDescription\":\"d\"}");
+		String url = openedWebPage(app);
+		assertTrue(url, url.startsWith(System.getProperty("carmanager.server")) && url.contains("getGuohuView?id=G100&"));
+	}
+
+	/** Address given to the last web page that the pushes opened. */
+	private static String openedWebPage(Application app) {
 		Intent web = null;
 		for (Intent i; (i = shadowOf(app).getNextStartedActivity()) != null;) {
 			if (WebViewActivity.class.getName().equals(i.getComponent().getClassName())) {
 				web = i;
 			}
 		}
-		assertEquals("https://127.0.0.1/a", web.getStringExtra("url"));
+		return web.getStringExtra("url");
 	}
 
 	/** Delivers a push to the app's receiver as the push service does. */

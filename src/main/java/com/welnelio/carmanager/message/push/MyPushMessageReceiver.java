@@ -345,7 +345,7 @@ public class MyPushMessageReceiver extends FrontiaPushMessageReceiver {
 							}else if(zcorderList.get(0).getOrdersubtype()>=4&&zcorderList.get(0).getOrdersubtype()<=9){
 								//订单详情页面
 								Intent zc=new Intent(context,WebViewActivity.class);
-								mUrl = String.valueOf(zcorderList.get(0).getOrderid())+"&type=view"+"&userno="+mUserPrefs.getUserNo();
+								mUrl = UrlConfig.getGuohuViewUrl(zcorderList.get(0).getOrderid(), mUserPrefs.getUserNo(), mUserPrefs.getStrCode());
 								zc.putExtra("url",mUrl);
 								zc.putExtra("title", "订单详情");
 								zc.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
