@@ -167,8 +167,9 @@ public class AppPreferences
     return mPrefs.getString("phone_number", "");
   }
 
+  /** The password is not kept on the device; one stored before is removed. */
   public void setPassword(String value) {
-    mEditor.putString("PASSWORD", value);
+    mEditor.remove("PASSWORD");
     mEditor.commit();
   }
 

@@ -56,7 +56,7 @@ public class LoginRequestListener2 extends DialogRequestListener {
 			p.setVipEndTime(info.getU_vip_enddate());
 			p.setMail(info.getU_email());
 			p.setUserScore(info.getU_score());// 用户积分
-			// 保存密码
+			// 不在本机保存密码
 			p.setPassword(password);
 			// 用户昵称
 			p.setNickname(info.getU_nickname());

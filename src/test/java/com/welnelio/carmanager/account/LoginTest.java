@@ -43,6 +43,8 @@ public class LoginTest {
 		assertTrue(prefs.isLoggedOn());
 		assertEquals("13800000000", prefs.getUserNo());
 		assertEquals("演示车主", prefs.getNickname());
+		// The password itself is not kept on the device.
+		assertEquals("", prefs.getPassword());
 		assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
 		assertEquals(UserInformationActivity.class.getName(),
 				shadowOf(a).getNextStartedActivity().getComponent().getClassName());
