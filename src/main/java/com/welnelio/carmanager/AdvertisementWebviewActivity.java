@@ -35,15 +35,15 @@ import com.welnelio.carmanager.base.BaseActivity;
 	
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		// Back first steps through the WebView's history. Only when there is none does it call
-		// System.exit(0), which ends the whole process, not just this activity.
+		// Back first steps through the WebView's history. Only when there is none does it close
+		// this activity, back to the page beneath it.
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			if (webView.canGoBack()) {
 				webView.goBack(); // goBack()表示返回WebView的上一页面
 
 				return true;
 			} else {
-				System.exit(0);// 退出程序
+				finish();
 			}
 		}
 		return super.onKeyDown(keyCode, event);

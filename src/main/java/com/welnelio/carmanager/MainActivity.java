@@ -257,12 +257,10 @@ public class MainActivity extends HomeRightSlidingActivity implements
 		}
 		else
 		{
-			// getDriveIndex reads element 0 before the emptiness check below, so an empty or null
-			// list fails here first.
-			showLifeIndex(getDriveIndex(info));
 			if (info != null && info.getWeatherData() != null
 					&& !info.getWeatherData().isEmpty())
 			{
+				showLifeIndex(getDriveIndex(info));
 				WeatherData mWeatherData = info.getWeatherData().get(0);
 				// The first code found in either the day or night URL wins, and the checks run in
 				// this fixed order. Reordering them changes which icon is picked when both URLs
@@ -929,6 +927,8 @@ public class MainActivity extends HomeRightSlidingActivity implements
 		{
 			unregisterReceiver(updateReceiver);
 		}
+		LocalBroadcastManager.getInstance(MainActivity.this)
+				.unregisterReceiver(cityChangeReceiver);
 		super.onDestroy();
 	}
 
@@ -963,8 +963,6 @@ public class MainActivity extends HomeRightSlidingActivity implements
 	@Override
 	protected void onPause()
 	{
-		LocalBroadcastManager.getInstance(MainActivity.this)
-				.unregisterReceiver(cityChangeReceiver);
 		super.onPause();
 		pauseCount = 0;
 		if (sensorManager != null)

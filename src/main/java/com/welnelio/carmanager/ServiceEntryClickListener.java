@@ -35,9 +35,9 @@ class ServiceEntryClickListener implements View.OnClickListener
          activity.ordersButton.setImageBackGround(R.drawable.poi_main_right_down);
          EventLogger.logEvent(activity.context, "ordersHome");
          final Intent intent = new Intent(activity, OrderListActivity.class);
+         intent.putExtra("isclick", true);
          activity.startActivity(intent);
          activity.ordersButton.setIsshow(0);
-         intent.putExtra("isclick", true);
       }
    }// -- onClick()
 }// -- class ServiceEntryClickListener

@@ -116,16 +116,16 @@ public class OrderEditActivity extends BaseActivity {
 		if (prefs.getVipType() > 0) {
 			isVip = true;
 		}
-		// These defaults are replaced at once. selectedServices is overwritten from the Intent and
-		// may be null again, and allServices stays empty unless set elsewhere.
+		// An Intent without a service list leaves the empty default, and allServices stays empty
+		// unless set elsewhere.
+		selectedServices = getIntent().getParcelableArrayListExtra(
+				"com.welnelio.carmanager.EXTRA.BUSIN_SOU_LIST"); //$NON-NLS-1$
 		if (selectedServices == null) {
 			this.selectedServices = new ArrayList<BusinSoulist>();
 		}
 		if (allServices == null) {
 			this.allServices = new ArrayList<BusinSoulist>();
 		}
-		selectedServices = getIntent().getParcelableArrayListExtra(
-				"com.welnelio.carmanager.EXTRA.BUSIN_SOU_LIST"); //$NON-NLS-1$
 		String busId = getIntent().getStringExtra(
 				"com.welnelio.carmanager.EXTRA.BUSIN_ID"); //$NON-NLS-1$
 		orderId = getIntent().getStringExtra(
@@ -162,7 +162,6 @@ public class OrderEditActivity extends BaseActivity {
 	 */
 	public void updateTotalPrice() {
 		TextView priceText = (TextView) findViewById(R.id.busin_edit_txt_total_price);
-		// If the Intent had no service list, selectedServices is null here.
 		float price = PriceCalculator.getTotalSoulistPrice(selectedServices, isVip);
 		// The price is formatted as a string concatenation, so price_mark must accept a string
 		// argument here, unlike the float passed in BusinNoOrderActivity.

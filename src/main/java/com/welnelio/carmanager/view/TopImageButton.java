@@ -36,6 +36,7 @@ public class TopImageButton extends LinearLayout {
 		buttonLayout = (LinearLayout) this.findViewById(R.id.button_linear);
 		expiryIcon = (ImageView) this.findViewById(R.id.expiy_dates);
 		backgroundImage = (ImageView) this.findViewById(R.id.button_background);
+		icon = (ImageView) this.findViewById(R.id.button_image);
 		text = (TextView) this.findViewById(R.id.button_text);
 		number = (TextView) this.findViewById(R.id.button_number);
 		activitiesText = (TextView) this
